@@ -1,0 +1,139 @@
+package app.game.play;
+
+import com.badlogic.gdx.graphics.g2d.m;
+import com.badlogic.gdx.math.i;
+
+public class LevelScreen {
+    private boolean nextPressed;
+    private boolean continuePressed;
+    private boolean replayPressed;
+    public boolean transitioning = false;
+    private float panelY = 1200.0f;
+
+    public void onTouch(float touchX, float touchY) {
+        // Each button is a 90×90 box. A touch outside all three returns before the click sound. A
+        // hit plays it only when sound is enabled.
+        if (new i(312.0f, 239.0f, 90.0f, 90.0f).a(touchX, touchY)) {
+            this.nextPressed = true;
+            this.transitioning = true;
+            if (!PlayScreen.soundEnabled) {
+                return;
+            }
+        } else if (new i(90.0f, 239.0f, 90.0f, 90.0f).a(touchX, touchY)) {
+            this.continuePressed = true;
+            this.transitioning = true;
+            if (!PlayScreen.soundEnabled) {
+                return;
+            }
+        } else if (!new i(200.0f, 238.0f, 90.0f, 90.0f).a(touchX, touchY)) {
+            return;
+        } else {
+            this.replayPressed = true;
+            this.transitioning = true;
+            if (!PlayScreen.soundEnabled) {
+                return;
+            }
+        }
+        AssetLoader.clickSound.e();
+    }
+
+    public void render(m spriteBatch) {
+        if (!this.transitioning) {
+            float f = this.panelY;
+
+            // Slides in by 30 per frame and stops at the first value not above 230. From 1200 that
+            // is 1200 - 33*30 = 210.
+            if (f > 230.0f) {
+                this.panelY = f - 30.0f;
+            }
+            spriteBatch.a(AssetLoader.transparent, 0.0f, 0.0f);
+            spriteBatch.a(AssetLoader.levelComplete, 70.0f, this.panelY);
+        }
+        if (this.transitioning) {
+            float f2 = this.panelY;
+
+            // Slides back out. The pressed button takes effect once the panel reaches 1100. Then
+            // the panel resets to 1200 and transitioning clears, so it slides in again.
+            if (f2 < 1200.0f) {
+                this.panelY = f2 + 30.0f;
+            }
+            spriteBatch.a(AssetLoader.exit, 70.0f, this.panelY);
+            if (this.panelY >= 1100.0f) {
+
+                if (this.continuePressed) {
+                    PlayScreen.started = true;
+                    PlayScreen.reset = false;
+                    PlayScreen.reload = true;
+                    PlayScreen.lost = false;
+                    PlayScreen.lastScore = PlayScreen.shootCount;
+                    // fewer shots is the better score
+                    if (GameScreen.levelScores[PlayScreen.level - 1] == 0) {
+                        GameScreen.levelScores[PlayScreen.level - 1] = PlayScreen.lastScore;
+                    } else if (GameScreen.levelScores[PlayScreen.level - 1] >= PlayScreen.lastScore) {
+                        GameScreen.levelScores[PlayScreen.level - 1] = PlayScreen.lastScore;
+                    }
+
+                    // Levels run 1 to 75. Finishing 75 wraps to 1, so levelScores is indexed 0 to
+                    // 74.
+                    if (PlayScreen.level < 75) {
+                        PlayScreen.level++;
+                    } else {
+                        PlayScreen.level = 1;
+                    }
+                    // GameScreen.level moves up only when play reaches exactly one level past it.
+                    // Replaying an earlier level leaves it unchanged.
+                    if (PlayScreen.level == GameScreen.level + 1) {
+                        GameScreen.level++;
+                    }
+                    GameScreen.savePrefs();
+                    GameScreen.loadPrefs();
+                }
+                if (this.replayPressed) {
+                    PlayScreen.lost = false;
+                    PlayScreen.reload = true;
+                    PlayScreen.reset = true;
+                    replayPressed = false;
+                    GameScreen.savePrefs();
+                    GameScreen.loadPrefs();
+
+                }
+                if (this.nextPressed) {
+                    PlayScreen.lost = false;
+                    PlayScreen.reload = true;
+                    PlayScreen.reset = true;
+                    GameScreen.requestSave();
+                    PlayScreen.lastScore = PlayScreen.shootCount;
+                    if (GameScreen.levelScores[PlayScreen.level - 1] == 0) {
+                        GameScreen.levelScores[PlayScreen.level - 1] = PlayScreen.lastScore;
+                    } else if (GameScreen.levelScores[PlayScreen.level - 1] >= PlayScreen.lastScore) {
+                        GameScreen.levelScores[PlayScreen.level - 1] = PlayScreen.lastScore;
+                    }
+                    if (PlayScreen.level < 75) {
+                        PlayScreen.level++;
+                    } else {
+                        PlayScreen.level = 1;
+                    }
+                    if (PlayScreen.level == GameScreen.level + 1) {
+                        GameScreen.level++;
+                    }
+                    // Progress is saved before being read back, so the reloaded values include the
+                    // new best score and level.
+                    GameScreen.savePrefs();
+                    GameScreen.loadPrefs();
+
+                }
+                this.transitioning = false;
+                this.panelY = 1200.0f;
+            }
+        }
+
+
+        // Drawn every frame in both states, offset from panelY so the text slides with the panel.
+        AssetLoader.goldFont45.a(spriteBatch, "Level: " + PlayScreen.level, 155.0f, this.panelY + 270.0f);
+        AssetLoader.goldFont23.a(spriteBatch, "Your Shoot: " + PlayScreen.shootCount, 155.0f, this.panelY + 215.0f);
+        // PlayScreen.level must stay within 1 to 75 here, since it indexes levelScores after
+        // subtracting 1.
+        AssetLoader.goldFont23.a(spriteBatch, "Best Shoot: " + GameScreen.levelScores[PlayScreen.level - 1], 155.0f, this.panelY + 165.0f);
+
+    }
+}

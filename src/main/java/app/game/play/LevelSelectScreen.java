@@ -1,0 +1,87 @@
+package app.game.play;
+
+import com.badlogic.gdx.graphics.g2d.m;
+import com.badlogic.gdx.math.i;
+
+public class LevelSelectScreen {
+    private int panelY = 1800;
+    public boolean transitioning = false;
+    private boolean resumePressed;
+    private boolean restartPressed;
+
+    public void onTouch(float x, float y) {
+        // Both 100×100 boxes are tested independently, not as else-if. A touch can only match one,
+        // since they span x 90–190 and 290–390.
+        i resumeBounds = new i(90.0f, 240.0f, 100.0f, 100.0f);
+        if (resumeBounds.a(x, y)) {
+            transitioning = true;
+            resumePressed = true;
+            if (PlayScreen.soundEnabled) {
+                AssetLoader.clickSound.e();
+            }
+        }
+        i restartBounds = new i(290.0f, 240.0f, 100.0f, 100.0f);
+        if (restartBounds.a(x, y)) {
+            transitioning = true;
+            restartPressed = true;
+            if (PlayScreen.soundEnabled) {
+                AssetLoader.clickSound.e();
+            }
+        }
+    }
+
+    public void render(m spriteBatch) {
+        if (!transitioning) {
+            // Starts at 1800 and falls by 30 per frame. It stops at 1800 - 53*30 = 210, the first
+            // value not above 230.
+            if (panelY > 230) {
+                panelY -= 30;
+
+            }
+            spriteBatch.a(AssetLoader.transparent, 0, 0);
+            spriteBatch.a(AssetLoader.failed, 70, panelY);
+        }
+        if (transitioning) {
+            // Acts at 1100, well before the panel reaches 1800.
+            if (panelY < 1800) {
+                panelY += 30;
+
+            }
+            spriteBatch.a(AssetLoader.failed, 70, panelY);
+            if (panelY >= 1100) {
+                if (resumePressed) {
+
+                    // Each branch clears its own flag, transitioning and panelY. The panel then
+                    // slides in again from 1800 if shown.
+                    PlayScreen.started = true;
+                    PlayScreen.reset = false;
+                    PlayScreen.lost = false;
+                    resumePressed = false;
+                    transitioning = false;
+                    panelY = 1800;
+                    PlayScreen.reload = true;
+                    GameScreen.savePrefs();
+                    GameScreen.loadPrefs();
+
+
+                }
+                if (restartPressed) {
+                    // Unlike resume, this leaves PlayScreen.started and PlayScreen.lost as they
+                    // were and clears PlayScreen.clearing.
+                    PlayScreen.reset = true;
+                    PlayScreen.clearing = false;
+                    restartPressed = false;
+                    transitioning = false;
+                    panelY = 1800;
+                    PlayScreen.reload = true;
+                    GameScreen.savePrefs();
+                    GameScreen.loadPrefs();
+
+                }
+
+            }
+
+        }
+
+    }
+}
