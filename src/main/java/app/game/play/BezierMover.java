@@ -25,7 +25,7 @@ public class BezierMover {
     }
 
     // cubic Bezier point at t, in polynomial form
-    private com.badlogic.gdx.math.k bezierPoint(float t, com.badlogic.gdx.math.k p0, com.badlogic.gdx.math.k p1,
+    com.badlogic.gdx.math.k bezierPoint(float t, com.badlogic.gdx.math.k p0, com.badlogic.gdx.math.k p1,
             com.badlogic.gdx.math.k p2, com.badlogic.gdx.math.k p3) {
         // At t=0 this gives p0, and at t=1 it gives p3, because ax+bx+cx equals p3-p0.
         float cx = (p1.a - p0.a) * 3.0f;

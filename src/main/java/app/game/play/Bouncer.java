@@ -14,14 +14,14 @@ public class Bouncer {
 
     public Bouncer(float touchX, float touchY, boolean top) {
 
-        this.position = new k(PlayScreen.startX, PlayScreen.startY);
+        this.position = new k(PlayScreen.shooterX, PlayScreen.shooterY);
         this.velocity = new k(0, 0);
         // atan2 gives radians, and 57.29577951308232 is 180/π, so this is degrees. The next lines
         // convert back. A touch straight to the right gives 0°, so velocity.b is 0.
         angleDegrees = Math.atan2(touchY - position.b, touchX - position.a) * 57.29577951308232;
         velocity.a = (float) (Math.cos(angleDegrees * 3.141592653589793d / 180.0d) * (double) (1500.0f * b.a.a.g.b.a()));
         velocity.b = (float) (Math.sin(angleDegrees * 3.141592653589793d / 180.0d) * (double) (1500.0f * b.a.a.g.b.a()));
-        if (PlayScreen.soundEnabled) {
+        if (PlayScreen.sfxEnabled) {
             AssetLoader.wallBounceSound.e();
         }
     }

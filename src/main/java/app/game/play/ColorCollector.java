@@ -24,7 +24,7 @@ public class ColorCollector {
 
     public void collect() {
         for (int r = 0; r < PlayScreen.rowCount; r++) {
-            for (int c = 0; c < PlayScreen.columnCount; c++) {
+            for (int c = 0; c < PlayScreen.columns; c++) {
                 // At most one type is added per cell, and values outside 0 to 7, such as 99, are
                 // skipped.
                 if (!seenColor0 && PlayScreen.boardGrid[r][c] == 0) {

@@ -39,7 +39,7 @@ public class DropColumn {
     public void drawDrop(com.badlogic.gdx.graphics.g2d.m spritebatch, float delta) {
         // frame starts at 0 and is checked before it is incremented, so this sound plays on the
         // second draw.
-        if (this.frame == 1 && PlayScreen.soundEnabled) {
+        if (this.frame == 1 && PlayScreen.sfxEnabled) {
             AssetLoader.fruitClearSound.e();
         }
         for (int i = 0; i < this.particles.length; i++) {
@@ -52,7 +52,7 @@ public class DropColumn {
             if (this.frame == 22) {
                 this.effects.get(this.effects.size() - 1).a(this.particles[i].screenX, this.particles[i].screenY + (AssetLoader.bubbles[0].v() / 2));
                 this.effects.get(this.effects.size() - 1).p();
-                if (PlayScreen.soundEnabled) {
+                if (PlayScreen.sfxEnabled) {
                     AssetLoader.smoothSound.e();
                 }
             }
@@ -92,7 +92,7 @@ public class DropColumn {
             if (this.frame == 25) {
                 this.effects.get(this.effects.size() - 1).a(this.particles[i].screenX, this.particles[i].screenY + (AssetLoader.bubbles[0].v() / 2));
                 this.effects.get(this.effects.size() - 1).p();
-                if (PlayScreen.soundEnabled) {
+                if (PlayScreen.sfxEnabled) {
                     AssetLoader.smoothSound.e();
                 }
             }

@@ -17,7 +17,7 @@ public class ExitScreen {
         if (exitBounds.a(x, y)) {
             exitPressed = true;
             transitioning = true;
-            if (PlayScreen.soundEnabled) {
+            if (PlayScreen.sfxEnabled) {
                 AssetLoader.clickSound.e();
             }
         } else {
@@ -25,13 +25,13 @@ public class ExitScreen {
             if (playBounds.a(x, y)) {
                 playPressed = true;
                 transitioning = true;
-                if (PlayScreen.soundEnabled) {
+                if (PlayScreen.sfxEnabled) {
                     AssetLoader.clickSound.e();
                 }
             } else {
                 i rateBounds = new i(200, 240, 90, 90);
                 if (rateBounds.a(x, y)) {
-                    if (PlayScreen.soundEnabled) {
+                    if (PlayScreen.sfxEnabled) {
                         AssetLoader.clickSound.e();
                     }
                     // opens the store page
@@ -61,13 +61,13 @@ public class ExitScreen {
             // slides in from the top.
             if (panelY >= 1100) {
                 if (playPressed) {
-                    PlayScreen.exitShown = false;
+                    PlayScreen.menuOpen = false;
                     PlayScreen.started = true;
-                    GameScreen.savePrefs();
-                    GameScreen.loadPrefs();
+                    GameScreen.saveProgress();
+                    GameScreen.loadProgress();
                 }
                 if (exitPressed) {
-                    PlayScreen.exitShown = false;
+                    PlayScreen.menuOpen = false;
                     // Any Throwable raised during shutdown is caught and ignored. Rendering then
                     // continues to the reset below.
                     try {

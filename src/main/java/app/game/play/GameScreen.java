@@ -100,7 +100,7 @@ public class GameScreen extends b.a.a.f {
         this.batch = new com.badlogic.gdx.graphics.g2d.m();
         // Both flags are switched on at every start; they are not among the saved keys.
         PlayScreen.musicEnabled = true;
-        PlayScreen.soundEnabled = true;
+        PlayScreen.sfxEnabled = true;
         catchBackKey(true);
         a(new SplashScreen(this));
     }

@@ -16,13 +16,13 @@ public class LevelScreen {
         if (new i(312.0f, 239.0f, 90.0f, 90.0f).a(touchX, touchY)) {
             this.nextPressed = true;
             this.transitioning = true;
-            if (!PlayScreen.soundEnabled) {
+            if (!PlayScreen.sfxEnabled) {
                 return;
             }
         } else if (new i(90.0f, 239.0f, 90.0f, 90.0f).a(touchX, touchY)) {
             this.continuePressed = true;
             this.transitioning = true;
-            if (!PlayScreen.soundEnabled) {
+            if (!PlayScreen.sfxEnabled) {
                 return;
             }
         } else if (!new i(200.0f, 238.0f, 90.0f, 90.0f).a(touchX, touchY)) {
@@ -30,7 +30,7 @@ public class LevelScreen {
         } else {
             this.replayPressed = true;
             this.transitioning = true;
-            if (!PlayScreen.soundEnabled) {
+            if (!PlayScreen.sfxEnabled) {
                 return;
             }
         }
@@ -61,16 +61,17 @@ public class LevelScreen {
             if (this.panelY >= 1100.0f) {
 
                 if (this.continuePressed) {
+                    continuePressed = false;
                     PlayScreen.started = true;
                     PlayScreen.reset = false;
-                    PlayScreen.reload = true;
+                    PlayScreen.restartRequested = true;
                     PlayScreen.lost = false;
                     PlayScreen.lastScore = PlayScreen.shootCount;
                     // fewer shots is the better score
-                    if (GameScreen.levelScores[PlayScreen.level - 1] == 0) {
-                        GameScreen.levelScores[PlayScreen.level - 1] = PlayScreen.lastScore;
-                    } else if (GameScreen.levelScores[PlayScreen.level - 1] >= PlayScreen.lastScore) {
-                        GameScreen.levelScores[PlayScreen.level - 1] = PlayScreen.lastScore;
+                    if (GameScreen.levelData[PlayScreen.level - 1] == 0) {
+                        GameScreen.levelData[PlayScreen.level - 1] = PlayScreen.lastScore;
+                    } else if (GameScreen.levelData[PlayScreen.level - 1] >= PlayScreen.lastScore) {
+                        GameScreen.levelData[PlayScreen.level - 1] = PlayScreen.lastScore;
                     }
 
                     // Levels run 1 to 75. Finishing 75 wraps to 1, so levelScores is indexed 0 to
@@ -85,28 +86,29 @@ public class LevelScreen {
                     if (PlayScreen.level == GameScreen.level + 1) {
                         GameScreen.level++;
                     }
-                    GameScreen.savePrefs();
-                    GameScreen.loadPrefs();
+                    GameScreen.saveProgress();
+                    GameScreen.loadProgress();
                 }
                 if (this.replayPressed) {
                     PlayScreen.lost = false;
-                    PlayScreen.reload = true;
+                    PlayScreen.restartRequested = true;
                     PlayScreen.reset = true;
                     replayPressed = false;
-                    GameScreen.savePrefs();
-                    GameScreen.loadPrefs();
+                    GameScreen.saveProgress();
+                    GameScreen.loadProgress();
 
                 }
                 if (this.nextPressed) {
+                    nextPressed = false;
                     PlayScreen.lost = false;
-                    PlayScreen.reload = true;
+                    PlayScreen.restartRequested = true;
                     PlayScreen.reset = true;
                     GameScreen.requestSave();
                     PlayScreen.lastScore = PlayScreen.shootCount;
-                    if (GameScreen.levelScores[PlayScreen.level - 1] == 0) {
-                        GameScreen.levelScores[PlayScreen.level - 1] = PlayScreen.lastScore;
-                    } else if (GameScreen.levelScores[PlayScreen.level - 1] >= PlayScreen.lastScore) {
-                        GameScreen.levelScores[PlayScreen.level - 1] = PlayScreen.lastScore;
+                    if (GameScreen.levelData[PlayScreen.level - 1] == 0) {
+                        GameScreen.levelData[PlayScreen.level - 1] = PlayScreen.lastScore;
+                    } else if (GameScreen.levelData[PlayScreen.level - 1] >= PlayScreen.lastScore) {
+                        GameScreen.levelData[PlayScreen.level - 1] = PlayScreen.lastScore;
                     }
                     if (PlayScreen.level < 75) {
                         PlayScreen.level++;
@@ -118,8 +120,8 @@ public class LevelScreen {
                     }
                     // Progress is saved before being read back, so the reloaded values include the
                     // new best score and level.
-                    GameScreen.savePrefs();
-                    GameScreen.loadPrefs();
+                    GameScreen.saveProgress();
+                    GameScreen.loadProgress();
 
                 }
                 this.transitioning = false;
@@ -133,7 +135,7 @@ public class LevelScreen {
         AssetLoader.goldFont23.a(spriteBatch, "Your Shoot: " + PlayScreen.shootCount, 155.0f, this.panelY + 215.0f);
         // PlayScreen.level must stay within 1 to 75 here, since it indexes levelScores after
         // subtracting 1.
-        AssetLoader.goldFont23.a(spriteBatch, "Best Shoot: " + GameScreen.levelScores[PlayScreen.level - 1], 155.0f, this.panelY + 165.0f);
+        AssetLoader.goldFont23.a(spriteBatch, "Best Shoot: " + GameScreen.levelData[PlayScreen.level - 1], 155.0f, this.panelY + 165.0f);
 
     }
 }

@@ -212,7 +212,7 @@ public class LevelScreen2 implements b.a.a.o {
 				game.hudBatch.a(AssetLoader.unlock,
 						levelNodes.get(i).x-AssetLoader.unlock.x()/2, scrollOffset+levelNodes.get(i).y-AssetLoader.unlock.v()/2,90,60);
 				if (i < GameScreen.level)
-					drawStars(game.hudBatch,levelNodes.get(i).x-20, scrollOffset+levelNodes.get(i).y, GameScreen.savedStates[i]);
+					drawStars(game.hudBatch,levelNodes.get(i).x-20, scrollOffset+levelNodes.get(i).y, GameScreen.slotData[i]);
 				// Labels are drawn one digit at a time. For example, i = 14 draws "1" at x-10 and
 				// "5" at x+5. From i = 99 on, no label is drawn.
 				if(i < 9)
@@ -225,8 +225,8 @@ public class LevelScreen2 implements b.a.a.o {
 							levelNodes.get(i).x + 5, scrollOffset + levelNodes.get(i).y + 19);
 				}
 			}
-			else game.hudBatch.a(AssetLoader.levelLock,
-					levelNodes.get(i).x-AssetLoader.levelLock.x()/2, scrollOffset+levelNodes.get(i).y-AssetLoader.levelLock.v()/2,90,60);
+			else game.hudBatch.a(AssetLoader.lock,
+					levelNodes.get(i).x-AssetLoader.lock.x()/2, scrollOffset+levelNodes.get(i).y-AssetLoader.lock.v()/2,90,60);
 		}
 		// frameIndex reaches 5, so the boss sheet must be at least 6 × 64 = 384 px wide.
 		game.hudBatch.a(frameRegion(AssetLoader.bossRegion, frameIndex, 64, 64), levelNodes.get(GameScreen.level-1).x-30, scrollOffset+levelNodes.get(GameScreen.level-1).y+30);
@@ -424,16 +424,16 @@ public class LevelScreen2 implements b.a.a.o {
 						if ((new com.badlogic.gdx.math.i(levelNodes.get(i).x-AssetLoader.unlock.x()/2,
 								 scrollOffset+levelNodes.get(i).y-AssetLoader.unlock.v()/2,90,60))
 								.a(dragX, dragY) && !editMode && i < GameScreen.level){
-							if (PlayScreen.soundOn) {
+							if (PlayScreen.sfxEnabled) {
 								AssetLoader.clickSound.d();
 								AssetLoader.clickSound.e();
 							}
 							// PlayScreen.level is 1-based, while i is the 0-based node index.
 							PlayScreen.level = i + 1;
 							PlayScreen.dragging = false;
-							PlayScreen.levelChosen = true;
+							PlayScreen.inLevel = true;
 							PlayScreen.started = false;
-							PlayScreen.loadLevel = true;
+							PlayScreen.restartRequested = true;
 							game.a(new PlayScreen(game));
 						}
 

@@ -16,7 +16,7 @@ public class LevelSelectScreen {
         if (resumeBounds.a(x, y)) {
             transitioning = true;
             resumePressed = true;
-            if (PlayScreen.soundEnabled) {
+            if (PlayScreen.sfxEnabled) {
                 AssetLoader.clickSound.e();
             }
         }
@@ -24,7 +24,7 @@ public class LevelSelectScreen {
         if (restartBounds.a(x, y)) {
             transitioning = true;
             restartPressed = true;
-            if (PlayScreen.soundEnabled) {
+            if (PlayScreen.sfxEnabled) {
                 AssetLoader.clickSound.e();
             }
         }
@@ -59,9 +59,9 @@ public class LevelSelectScreen {
                     resumePressed = false;
                     transitioning = false;
                     panelY = 1800;
-                    PlayScreen.reload = true;
-                    GameScreen.savePrefs();
-                    GameScreen.loadPrefs();
+                    PlayScreen.restartRequested = true;
+                    GameScreen.saveProgress();
+                    GameScreen.loadProgress();
 
 
                 }
@@ -73,9 +73,9 @@ public class LevelSelectScreen {
                     restartPressed = false;
                     transitioning = false;
                     panelY = 1800;
-                    PlayScreen.reload = true;
-                    GameScreen.savePrefs();
-                    GameScreen.loadPrefs();
+                    PlayScreen.restartRequested = true;
+                    GameScreen.saveProgress();
+                    GameScreen.loadProgress();
 
                 }
 

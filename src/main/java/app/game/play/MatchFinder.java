@@ -20,7 +20,7 @@ public class MatchFinder {
      */
     public MatchFinder() {
         rows = PlayScreen.rowCount;
-        cols = PlayScreen.columnCount;
+        cols = PlayScreen.columns;
         marks = (int[][]) Array.newInstance(Integer.TYPE, new int[]{rows, cols});
     }
 

@@ -49,7 +49,7 @@ public class MenuScreen {
         if (!menuOpen) {
             playBounds = new i(150.0f, 290.0f, 200.0f, 110.0f);
             if (playBounds.a(x, y)) {
-                if (PlayScreen.soundEnabled) {
+                if (PlayScreen.sfxEnabled) {
                     AssetLoader.clickSound.e();
                 }
                 PlayScreen.started = false;
@@ -61,7 +61,7 @@ public class MenuScreen {
         }
         i menuBounds = new i(390.0f, 0.0f, 90.0f, 90.0f);
         if (menuBounds.a(x, y)) {
-            if (PlayScreen.soundEnabled) {
+            if (PlayScreen.sfxEnabled) {
                 AssetLoader.clickSound.e();
             }
             if (menuOpen) {
@@ -84,20 +84,20 @@ public class MenuScreen {
                     AssetLoader.musicMain.a(true);
                     AssetLoader.musicMain.e();
                 }
-                if (PlayScreen.soundEnabled) {
+                if (PlayScreen.sfxEnabled) {
                     AssetLoader.clickSound.e();
                 }
             }
             i soundBounds = new i(320.0f, 10.0f, 55.0f, 55.0f);
             if (soundBounds.a(x, y)) {
-                if (PlayScreen.soundEnabled) {
-                    PlayScreen.soundEnabled = false;
+                if (PlayScreen.sfxEnabled) {
+                    PlayScreen.sfxEnabled = false;
                 } else {
-                    PlayScreen.soundEnabled = true;
+                    PlayScreen.sfxEnabled = true;
                 }
                 // Tested after the toggle, so the click plays only when sound has just been turned
                 // on.
-                if (PlayScreen.soundEnabled) {
+                if (PlayScreen.sfxEnabled) {
                     AssetLoader.clickSound.e();
                 }
             }
@@ -106,11 +106,11 @@ public class MenuScreen {
         // This box is checked whether or not the menu is open. With sound enabled, the click plays
         // both before and after requestLoad.
         if (loadBounds.a(x, y)) {
-            if (PlayScreen.soundEnabled) {
+            if (PlayScreen.sfxEnabled) {
                 AssetLoader.clickSound.e();
             }
             GameScreen.requestLoad();
-            if (PlayScreen.soundEnabled) {
+            if (PlayScreen.sfxEnabled) {
                 AssetLoader.clickSound.e();
             }
         }
@@ -208,7 +208,7 @@ public class MenuScreen {
             // circle therefore stays centered on (480, 30) as it grows.
             spriteBatch.a(AssetLoader.circle, 480 - (logoOffset + AssetLoader.circle.x() / 2) / 2, 0 - (logoOffset + AssetLoader.circle.v() / 2) / 2 + 30, AssetLoader.circle.x() / 2 + logoOffset, AssetLoader.circle.v() / 2 + logoOffset);
             spriteBatch.a(AssetLoader.shear, playX, mapY);
-            spriteBatch.a(PlayScreen.soundEnabled ? AssetLoader.soundOn : AssetLoader.soundOff, mapX, 10);
+            spriteBatch.a(PlayScreen.sfxEnabled ? AssetLoader.soundOn : AssetLoader.soundOff, mapX, 10);
             spriteBatch.a(PlayScreen.musicEnabled ? AssetLoader.musicOn : AssetLoader.musicOff, soundX, soundY);
 
         }
@@ -235,7 +235,7 @@ public class MenuScreen {
             }
             spriteBatch.a(AssetLoader.circle, 480 - (logoOffset + AssetLoader.circle.x() / 2) / 2, 0 - (logoOffset + AssetLoader.circle.v() / 2) / 2 + 30, AssetLoader.circle.x() / 2 + logoOffset, AssetLoader.circle.v() / 2 + logoOffset);
             spriteBatch.a(AssetLoader.shear, playX, mapY);
-            spriteBatch.a(PlayScreen.soundEnabled ? AssetLoader.soundOn : AssetLoader.soundOff, mapX, 10);
+            spriteBatch.a(PlayScreen.sfxEnabled ? AssetLoader.soundOn : AssetLoader.soundOff, mapX, 10);
             spriteBatch.a(PlayScreen.musicEnabled ? AssetLoader.musicOn : AssetLoader.musicOff, soundX, soundY);
         }
         // bubbleOffset cycles 0 to 50 in steps of 1.

@@ -33,7 +33,7 @@ public class MenuScreen2 {
                 AssetLoader.musicMain.a(true);
                 AssetLoader.musicMain.e();
             }
-            if (PlayScreen.soundEnabled) {
+            if (PlayScreen.sfxEnabled) {
                 AssetLoader.clickSound.e();
             }
         }
@@ -41,12 +41,12 @@ public class MenuScreen2 {
         // The click is checked after toggling, so turning sound off is silent and turning it on
         // clicks.
         if (R.a(X, Y)) {
-            if (PlayScreen.soundEnabled) {
-                PlayScreen.soundEnabled = false;
+            if (PlayScreen.sfxEnabled) {
+                PlayScreen.sfxEnabled = false;
             } else {
-                PlayScreen.soundEnabled = true;
+                PlayScreen.sfxEnabled = true;
             }
-            if (PlayScreen.soundEnabled) {
+            if (PlayScreen.sfxEnabled) {
                 AssetLoader.clickSound.e();
             }
         }
@@ -55,15 +55,15 @@ public class MenuScreen2 {
             // Sets started and clears pauseOpen at once, without the closing slide.
             PlayScreen.started = true;
             PlayScreen.pauseOpen = false;
-            if (PlayScreen.soundEnabled) {
+            if (PlayScreen.sfxEnabled) {
                 AssetLoader.clickSound.e();
             }
         }
         R = new com.badlogic.gdx.math.i(415.0f, 570.0f, AssetLoader.soundOn.x(), AssetLoader.soundOn.v());
         if (R.a(X, Y)) {
-            PlayScreen.retryRequested = true;
+            PlayScreen.restartRequested = true;
             PlayScreen.pauseOpen = false;
-            if (PlayScreen.soundEnabled) {
+            if (PlayScreen.sfxEnabled) {
                 AssetLoader.clickSound.e();
             }
         }
@@ -152,7 +152,7 @@ public class MenuScreen2 {
         }
         batcher.a(AssetLoader.home, 354.0f, (float) this.homeY);
         batcher.a(AssetLoader.retry, 415.0f, (float) this.retryY);
-        batcher.a(PlayScreen.soundEnabled ? AssetLoader.soundOn : AssetLoader.soundOff, 308.0f, (float) this.soundY);
+        batcher.a(PlayScreen.sfxEnabled ? AssetLoader.soundOn : AssetLoader.soundOff, 308.0f, (float) this.soundY);
         batcher.a(PlayScreen.musicEnabled ? AssetLoader.musicOn : AssetLoader.musicOff, 279.0f, (float) this.musicY);
     }
 }

@@ -18,7 +18,7 @@ public class PlayScreen implements b.a.a.o {
 	// 99 marks an empty cell
 	public static int[][] boardGrid, bubbleGrid, fallenGrid;
 	static int rowCount;
-	private GameOverScreen sparkEffect = new GameOverScreen();
+	private LevelSelectScreen sparkEffect = new LevelSelectScreen();
 	private MenuScreen2 wallEffect = new MenuScreen2();
 	private ExitScreen ballEffect = new ExitScreen();
 	private LevelScreen bonusEffect = new LevelScreen();
@@ -29,6 +29,9 @@ public class PlayScreen implements b.a.a.o {
 	public static int pieceOffsetY, finalShots;
 	public static boolean pauseOpen = false, extraShot = false, inLevel = false, restartRequested = false, clearing = false, lost = false,
 			menuOpen = false, sfxEnabled = false, musicEnabled = false;
+	// Written by the overlays; the restart itself goes through restartRequested.
+	public static boolean reset, menuClosed;
+	public static int lastScore, ballSize = 40;
 
 	private MenuScreen backgroundEffect;
 	public static int boardOffsetY = -735;
@@ -314,7 +317,7 @@ public class PlayScreen implements b.a.a.o {
 			}
 			for (int i = 0; i < TileMatcher.clearedTiles.size(); i++) {
 				if (TileMatcher.clearedTiles.get(i) != null) {
-					TileMatcher.clearedTiles.get(i).draw(batch, deltaTime);
+					TileMatcher.clearedTiles.get(i).drawDrop(batch, deltaTime);
 				}
 			}
 		}
@@ -497,15 +500,15 @@ public class PlayScreen implements b.a.a.o {
 							fallingBubbles.add(column);
 							fallenGrid[i][j] = 99;
 						} else if (fallenGrid[i][j] == 5) {
-							DropColumn column = new DropColumn(pieceX, pieceY, 5);
+							DropColumn column = new DropColumn(i, j, 5);
 							fallingBubbles.add(column);
 							fallenGrid[i][j] = 99;
 						} else if (fallenGrid[i][j] == 6) {
-							DropColumn column = new DropColumn(pieceX, pieceY, 6);
+							DropColumn column = new DropColumn(i, j, 6);
 							fallingBubbles.add(column);
 							fallenGrid[i][j] = 99;
 						} else if (fallenGrid[i][j] == 7) {
-							DropColumn column = new DropColumn(pieceX, pieceY, 7);
+							DropColumn column = new DropColumn(i, j, 7);
 							fallingBubbles.add(column);
 							fallenGrid[i][j] = 99;
 						}
@@ -674,7 +677,7 @@ public class PlayScreen implements b.a.a.o {
 			}
 		}
 
-		shooter.collectColors();
+		shooter.collect();
 		// collectColors fills the colour list first. If the list is empty, the current and next
 		// types keep their old values.
 		if(ColorCollector.colors.size() !=0) {
@@ -689,7 +692,7 @@ public class PlayScreen implements b.a.a.o {
 		AssetLoader.goldFont45.a(game.batch, "" + level, 220, 785);
 		AssetLoader.goldFont23.a(game.batch, "Shoot: " + shootCount, 20, 780);
 		// level is 1-based while levelScores is indexed from 0.
-		AssetLoader.goldFont23.a(game.batch, "Best: " + GameScreen.levelScores[level - 1], 310, 780);
+		AssetLoader.goldFont23.a(game.batch, "Best: " + GameScreen.levelData[level - 1], 310, 780);
 	}
 
 	public void setupInput() {
@@ -748,14 +751,14 @@ public class PlayScreen implements b.a.a.o {
 						}
 						// The seen flags are reset on every touch-down inside the aim area,
 						// whether or not aiming is enabled.
-						shooter.seen7 = false;
-						shooter.seen6 = false;
-						shooter.seen5 = false;
-						shooter.seen4 = false;
-						shooter.seen3 = false;
-						shooter.seen2 = false;
-						shooter.seen1 = false;
-						shooter.seen0 = false;
+						shooter.seenColor7 = false;
+						shooter.seenColor6 = false;
+						shooter.seenColor5 = false;
+						shooter.seenColor4 = false;
+						shooter.seenColor3 = false;
+						shooter.seenColor2 = false;
+						shooter.seenColor1 = false;
+						shooter.seenColor0 = false;
 					}
 				}
 				if (menuOpen) {

@@ -45,7 +45,7 @@ public class SparkEffect {
         }
         this.frame++;
         // frame is incremented first, so the sound plays on the first draw only.
-        if (PlayScreen.soundEnabled && this.frame == 1) {
+        if (PlayScreen.sfxEnabled && this.frame == 1) {
             AssetLoader.smoothSound.e();
         }
         // Clears all of PlayScreen.sprites, not just this effect, and re-enables aiming.

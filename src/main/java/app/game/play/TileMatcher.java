@@ -28,7 +28,7 @@ public class TileMatcher {
 	 */
 	public TileMatcher(){
 		gridRows = PlayScreen.rowCount;
-		gridColumns = PlayScreen.columnCount;
+		gridColumns = PlayScreen.columns;
 		markGrid = new int[gridRows][gridColumns];
 	}
 

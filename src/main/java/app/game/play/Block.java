@@ -1,0 +1,36 @@
+package app.game.play;
+
+import java.util.ArrayList;
+
+/**
+ * The swap animation, on BezierMover's curve. PlayScreen has already exchanged the two types: draw
+ * brings the new current bubble to the shooter and drawBack the new next bubble to the preview, and
+ * each empties its list once the curve is done.
+ */
+public class Block extends BezierMover {
+
+	public Block(com.badlogic.gdx.math.k start, com.badlogic.gdx.math.k ctrl1, com.badlogic.gdx.math.k ctrl2,
+			com.badlogic.gdx.math.k end) {
+		super(start, ctrl1, ctrl2, end);
+	}
+
+	@Override
+	public void draw(com.badlogic.gdx.graphics.g2d.m batch) {
+		step(batch, PlayScreen.currentBubbleType, PlayScreen.blocks);
+	}
+
+	public void drawBack(com.badlogic.gdx.graphics.g2d.m batch) {
+		step(batch, PlayScreen.nextBubbleType, PlayScreen.floatingBlocks);
+	}
+
+	private void step(com.badlogic.gdx.graphics.g2d.m batch, int type, ArrayList<Block> list) {
+		if (progress < 1.0f) {
+			progress += 0.1f;
+		}
+		com.badlogic.gdx.math.k point = bezierPoint(progress, start, ctrl1, ctrl2, end);
+		batch.a(AssetLoader.bubbles[type], point.a, point.b);
+		if (progress > 1.0f) {
+			list.clear();
+		}
+	}
+}

@@ -1,0 +1,8 @@
+// Stand-in for the ad SDK's AdListener.
+package com.google.android.gms.ads;
+
+public abstract class c {
+    /** The ad was closed. */
+    public void a() {
+    }
+}
