@@ -27,14 +27,13 @@ public class n {
             } else if (!line.contains(":")) {
                 region = new b_2(page, line);
                 regions.add(region);
-            } else if (region != null) {
+            } else if (region != null && (line.startsWith("xy:") || line.startsWith("size:"))) {
                 String[] pair = line.substring(line.indexOf(':') + 1).split(",");
-                int first = Integer.parseInt(pair[0].trim());
-                int second = pair.length > 1 ? Integer.parseInt(pair[1].trim()) : 0;
+                int first = Integer.parseInt(pair[0].trim()), second = Integer.parseInt(pair[1].trim());
                 if (line.startsWith("xy:")) {
                     region.x = first;
                     region.y = second;
-                } else if (line.startsWith("size:")) {
+                } else {
                     region.width = first;
                     region.height = second;
                 }

@@ -1,0 +1,2 @@
+duration 1000
+image salut.png

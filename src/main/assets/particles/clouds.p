@@ -1,0 +1,2 @@
+duration 0
+image cloud1.png
