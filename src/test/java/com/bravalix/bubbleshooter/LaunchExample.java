@@ -15,7 +15,7 @@ public class LaunchExample {
         GameDriver game = new GameDriver().frames(180);
         String where = game.screen().getClass().getSimpleName();
         if (game.screen() instanceof PlayScreen) {
-            where += PlayScreen.started ? " (start menu)" : PlayScreen.inLevel ? " (level " + PlayScreen.class.getField("shootCount").get(null) + " shots)" : "";
+            where += PlayScreen.started ? " (start menu)" : PlayScreen.inLevel ? " (a level in play)" : "";
         }
         System.out.println("Screen up: " + where);
         System.out.println("Saved: " + game.save("target/screen.png").getPath());
