@@ -31,7 +31,9 @@ public class PlayScreen implements b.a.a.o {
 			menuOpen = false, sfxEnabled = false, musicEnabled = false;
 	// Written by the overlays; the restart itself goes through restartRequested.
 	public static boolean reset, menuClosed;
-	public static int lastScore, ballSize = 40;
+	public static int lastScore;
+	// Size of the flying bubble that Bouncer's right wall is measured with.
+	public static int ballSize = 40;
 
 	private MenuScreen backgroundEffect;
 	public static int boardOffsetY = -735;

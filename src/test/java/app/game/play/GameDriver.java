@@ -67,6 +67,11 @@ public class GameDriver {
         toMenu().tap(240, 340).frames(2);
         Point2 node = LevelScreen2.levelNodes.get(level - 1);
         tap(node.x, node.y + LevelScreen2.scrollOffset);
+        return untilAiming();
+    }
+
+    /** Runs frames until the board has slid in and aiming is allowed. */
+    public GameDriver untilAiming() {
         for (int i = 0; i < 300 && !PlayScreen.aimEnabled; i++) frames(1);
         return this;
     }

@@ -42,13 +42,13 @@ public class OutcomeTest {
         assertEquals(2, GameScreen.level);
         assertEquals(2, game.activity.getSharedPreferences("GameLevel", 0).getInt("GameLevel", 0));
         assertFalse(PlayScreen.lost);
-        for (int i = 0; i < 300 && !PlayScreen.aimEnabled; i++) game.frames(1);
+        game.untilAiming();
 
         win(game, 4);
         game.tap(245, 284).frames(40);
         assertEquals(2, PlayScreen.level);
         assertFalse(PlayScreen.lost);
-        for (int i = 0; i < 300 && !PlayScreen.aimEnabled; i++) game.frames(1);
+        game.untilAiming();
 
         win(game, 4);
         game.tap(135, 284).frames(40);
@@ -67,7 +67,7 @@ public class OutcomeTest {
             win(game, c[1]);
             game.tap(357, 284).frames(40);
             assertEquals(c[2], GameScreen.levelData[0]);
-            for (int i = 0; i < 300 && !PlayScreen.aimEnabled; i++) game.frames(1);
+            game.untilAiming();
         }
         PlayScreen.level = 75;
         win(game, 3);
@@ -84,7 +84,7 @@ public class OutcomeTest {
         assertFalse(PlayScreen.clearing);
         assertEquals(1, PlayScreen.level);
         assertTrue(Arrays.equals(top, PlayScreen.boardGrid[0]));
-        for (int i = 0; i < 300 && !PlayScreen.aimEnabled; i++) game.frames(1);
+        game.untilAiming();
 
         fail(game);
         game.tap(140, 290).frames(40);

@@ -6,7 +6,7 @@ import b.a.a.t.b_2;
 public class f {
     public final o region;
     public final b_2 color;
-    private final float left, right, top, bottom;
+    private final int left, right, top, bottom;
 
     public f(o region, int left, int right, int top, int bottom, b_2 color) {
         this.region = region;
@@ -19,7 +19,7 @@ public class f {
 
     /** A copy with another tint. */
     public f(f patch, b_2 color) {
-        this(patch.region, (int) patch.left, (int) patch.right, (int) patch.top, (int) patch.bottom, color);
+        this(patch.region, patch.left, patch.right, patch.top, patch.bottom, color);
     }
 
     /** Total width. */
