@@ -41,4 +41,9 @@ public class m extends h {
     public int v() {
         return bitmap.getHeight();
     }
+
+    /** Dispose: frees the pixels. */
+    public void c() {
+        bitmap.recycle();
+    }
 }

@@ -286,7 +286,7 @@ public class AssetLoader {
 		goldFont23 = generator23.a(parameter23);
 		generator23.c();
 
-		// The candy fonts are generated but the results are not kept.
+		// The candy fonts are generated but the results are not kept, so each is released at once.
 		a_2 generator28 = new a_2(b.a.a.g.e
 				.b("candystr.ttf"));
 		a_2.c parameter28 = new a_2.c();
@@ -294,7 +294,7 @@ public class AssetLoader {
 		parameter28.g = 1;
 		parameter28.d_3 = b.a.a.t.b_2.B;
 		parameter28.z = parameter28.y = b.a.a.t.m.b_2.Linear;
-		generator28.a(parameter28);
+		generator28.a(parameter28).c();
 		generator28.c();
 
 		a_2 generator32 = new a_2(b.a.a.g.e
@@ -304,7 +304,7 @@ public class AssetLoader {
 		parameter32.g = 1;
 		parameter32.d_3 = b.a.a.t.b_2.B;
 		parameter32.z = parameter32.y = b.a.a.t.m.b_2.Linear;
-		generator32.a(parameter32);
+		generator32.a(parameter32).c();
 		generator32.c();
 
 	}

@@ -74,7 +74,7 @@ public class LevelScreen {
                         GameScreen.levelData[PlayScreen.level - 1] = PlayScreen.lastScore;
                     }
 
-                    // Levels run 1 to 75. Finishing 75 wraps to 1, so levelScores is indexed 0 to
+                    // Levels run 1 to 75. Finishing 75 wraps to 1, so levelData is indexed 0 to
                     // 74.
                     if (PlayScreen.level < 75) {
                         PlayScreen.level++;
@@ -133,7 +133,7 @@ public class LevelScreen {
         // Drawn every frame in both states, offset from panelY so the text slides with the panel.
         AssetLoader.goldFont45.a(spriteBatch, "Level: " + PlayScreen.level, 155.0f, this.panelY + 270.0f);
         AssetLoader.goldFont23.a(spriteBatch, "Your Shoot: " + PlayScreen.shootCount, 155.0f, this.panelY + 215.0f);
-        // PlayScreen.level must stay within 1 to 75 here, since it indexes levelScores after
+        // PlayScreen.level must stay within 1 to 75 here, since it indexes levelData after
         // subtracting 1.
         AssetLoader.goldFont23.a(spriteBatch, "Best Shoot: " + GameScreen.levelData[PlayScreen.level - 1], 155.0f, this.panelY + 165.0f);
 

@@ -394,8 +394,8 @@ public class LevelScreen2 implements b.a.a.o {
 				lastTouchDate = new Date();
 				dragTime = lastTouchDate.getTime();
 				// Vertical travel per millisecond, times 10. For example, 200 px in 100 ms gives
-				// 20.
-				flingSpeed = Math.abs( (float)(dragY-touchDownY)/(dragTime-touchDownTime))*10;
+				// 20. A touch within one millisecond counts as one.
+				flingSpeed = Math.abs( (float)(dragY-touchDownY)/Math.max(1, dragTime-touchDownTime))*10;
 				// A net vertical movement within ±5 px (800 × 0.00625) still counts as a tap, even
 				// after move events.
 				if (dragY-touchDownY<= screenHeight*0.00625 && dragY-touchDownY>= -screenHeight*0.00625)

@@ -103,9 +103,9 @@ public class MenuScreen {
             }
         }
         i loadBounds = new i(420.0f, 130.0f, 55.0f, 55.0f);
-        // This box is checked whether or not the menu is open. With sound enabled, the click plays
-        // both before and after requestLoad.
-        if (loadBounds.a(x, y)) {
+        // The share button is on screen only while the menu is open. With sound enabled, the click
+        // plays both before and after requestLoad.
+        if (menuOpen && loadBounds.a(x, y)) {
             if (PlayScreen.sfxEnabled) {
                 AssetLoader.clickSound.e();
             }

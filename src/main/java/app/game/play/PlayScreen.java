@@ -104,7 +104,7 @@ public class PlayScreen implements b.a.a.o {
 		clickArea = new com.badlogic.gdx.math.i();
 		backgroundEffect = new MenuScreen(game);
 
-		new b.a.a.t.m("arrow.png");
+		new b.a.a.t.m("arrow.png").c();
 		arrow = new com.badlogic.gdx.graphics.g2d.l(AssetLoader.arrow);
 		new com.badlogic.gdx.graphics.g2d.l(AssetLoader.ring);
 		new com.badlogic.gdx.graphics.g2d.l(AssetLoader.arrow0);
@@ -172,7 +172,7 @@ public class PlayScreen implements b.a.a.o {
 					for (int i = 0; i < 1; i++) {
 						particleEffect.a(random.nextInt(350) + 50, random.nextInt(600) + 100);
 						particleEffect.p();
-						particles.add(particleEffect);
+						if (!particles.contains(particleEffect)) particles.add(particleEffect);
 					}
 				}
 
@@ -180,7 +180,7 @@ public class PlayScreen implements b.a.a.o {
 					for (int i = 0; i < 1; i++) {
 						particleEffect.a(random.nextInt(350) + 50, random.nextInt(600) + 100);
 						particleEffect.p();
-						particles.add(particleEffect);
+						if (!particles.contains(particleEffect)) particles.add(particleEffect);
 
 					}
 					spawnTicks = 0;
@@ -449,7 +449,8 @@ public class PlayScreen implements b.a.a.o {
 							}
 							break;
 						}
-						if (boardGrid[(rowCount - dropRows - 2) - 2][j] != 99) {
+						// After six descents of a 10-row board the warning row lies above row 0.
+						if (rowCount - dropRows - 4 >= 0 && boardGrid[(rowCount - dropRows - 2) - 2][j] != 99) {
 							nearBottom = true;
 							warnRow = (rowCount - dropRows - 2) - 2;
 							warnCol = j;
@@ -680,7 +681,7 @@ public class PlayScreen implements b.a.a.o {
 		}
 
 		shooter.collect();
-		// collectColors fills the colour list first. If the list is empty, the current and next
+		// collect() fills the colour list first. If the list is empty, the current and next
 		// types keep their old values.
 		if(ColorCollector.colors.size() !=0) {
 			nextIndex = (int) (random.nextInt(ColorCollector.colors.size()));
@@ -693,7 +694,7 @@ public class PlayScreen implements b.a.a.o {
 	public void drawHud() {
 		AssetLoader.goldFont45.a(game.batch, "" + level, 220, 785);
 		AssetLoader.goldFont23.a(game.batch, "Shoot: " + shootCount, 20, 780);
-		// level is 1-based while levelScores is indexed from 0.
+		// level is 1-based while levelData is indexed from 0.
 		AssetLoader.goldFont23.a(game.batch, "Best: " + GameScreen.levelData[level - 1], 310, 780);
 	}
 

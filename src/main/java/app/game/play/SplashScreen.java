@@ -53,5 +53,7 @@ public class SplashScreen implements b.a.a.o {
 
     @Override
     public void m() {
+        this.batch.c();
+        this.background.e().c();
     }
 }

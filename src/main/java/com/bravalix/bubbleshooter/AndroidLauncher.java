@@ -22,9 +22,9 @@ import com.google.android.gms.ads.o;
 
 public class AndroidLauncher extends a_2 implements GameCallbacks, d {
 	/**
-	 * Static, so it is shared by all instances; each loadInterstitial call replaces it.
+	 * Each loadInterstitial call replaces it; held per activity, so a finished activity is not kept.
 	 */
-	private static l interstitialAd;
+	private l interstitialAd;
 	e adRequest;
 	c rewardedVideoAd;
 	

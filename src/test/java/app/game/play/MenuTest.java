@@ -89,7 +89,7 @@ public class MenuTest {
         interstitialField.setAccessible(true);
         Field delegateField = com.google.android.gms.ads.l.class.getDeclaredField("a");
         delegateField.setAccessible(true);
-        py2 interstitial = (py2) delegateField.get(interstitialField.get(null));
+        py2 interstitial = (py2) delegateField.get(interstitialField.get(game.activity));
         int rewardedLoads = rewarded.loadRequests, interstitialLoads = interstitial.loadRequests;
 
         game.back();

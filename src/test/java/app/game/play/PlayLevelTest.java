@@ -125,6 +125,21 @@ public class PlayLevelTest {
     }
 
     @Test
+    public void sevenDescentsWithAnEmptyDangerRowKeepThePlayGoing() {
+        GameDriver game = new GameDriver().toLevel(1);
+        for (int descent = 1; descent <= 7; descent++) {
+            PlayScreen.shootCount = 6 * descent - 1;
+            game.tap(223, 500).frames(25);
+            emptyBoard();
+            for (int c = 0; c < 10; c++) PlayScreen.boardGrid[0][c] = 1 + c % 2;
+            game.frames(35);
+            assertEquals(6 * descent, PlayScreen.shootCount);
+        }
+        assertEquals(190 - 7 * 46, PlayScreen.boardTop);
+        assertFalse(PlayScreen.clearing || PlayScreen.lost);
+    }
+
+    @Test
     public void everyLevelLoadsWithItsShape() {
         new GameDriver();
         Set<Integer> firstColours = new HashSet<>(), lastColours = new HashSet<>();

@@ -44,6 +44,11 @@ public class c {
         return new Data();
     }
 
+    /** Dispose: frees the page. */
+    public void c() {
+        region.e().c();
+    }
+
     /** Text colour. */
     public void a(b_2 color) {
         fill.setColor(color.argb());

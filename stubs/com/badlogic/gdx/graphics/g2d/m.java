@@ -35,6 +35,11 @@ public class m {
         }
     }
 
+    /** Dispose: the batch holds no native memory here, only the canvas of a running frame. */
+    public void c() {
+        canvas = null;
+    }
+
     /** End. */
     public void b() {
         canvas.restore();
