@@ -450,7 +450,7 @@ public class PlayScreen implements b.a.a.o {
 							break;
 						}
 						// After six descents of a 10-row board the warning row lies above row 0.
-						if (rowCount - dropRows - 4 >= 0 && boardGrid[(rowCount - dropRows - 2) - 2][j] != 99) {
+						if ((rowCount - dropRows - 2) - 2 >= 0 && boardGrid[(rowCount - dropRows - 2) - 2][j] != 99) {
 							nearBottom = true;
 							warnRow = (rowCount - dropRows - 2) - 2;
 							warnCol = j;
