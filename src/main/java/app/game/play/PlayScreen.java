@@ -18,10 +18,10 @@ public class PlayScreen implements b.a.a.o {
 	// 99 marks an empty cell
 	public static int[][] boardGrid, bubbleGrid, fallenGrid;
 	static int rowCount;
-	private LevelSelectScreen sparkEffect = new LevelSelectScreen();
-	private MenuScreen2 wallEffect = new MenuScreen2();
-	private ExitScreen ballEffect = new ExitScreen();
-	private LevelScreen bonusEffect = new LevelScreen();
+	private LevelFailedPanel sparkEffect = new LevelFailedPanel();
+	private PauseMenu wallEffect = new PauseMenu();
+	private ExitDialog ballEffect = new ExitDialog();
+	private LevelCompletePanel bonusEffect = new LevelCompletePanel();
 	private b.a.a.t.j camera;
 	static LevelLoader levelLoader = new LevelLoader();
 	public static Random random = new Random();
@@ -35,18 +35,18 @@ public class PlayScreen implements b.a.a.o {
 	// Size of the flying bubble that Bouncer's right wall is measured with.
 	public static int ballSize = 40;
 
-	private MenuScreen backgroundEffect;
+	private StartMenu backgroundEffect;
 	public static int boardOffsetY = -735;
 	private boolean landing, landed;
 
 	static int level = 1, columns = 10;
 	public static int boardLeft = 0, boardTop = 190;
 	public static int bubbleSize = 48, shootCount = 0;
-	public static ArrayList<Block> blocks = new ArrayList<Block>();
-	public static ArrayList<Block> floatingBlocks = new ArrayList<Block>();
+	public static ArrayList<SwapMover> blocks = new ArrayList<SwapMover>();
+	public static ArrayList<SwapMover> floatingBlocks = new ArrayList<SwapMover>();
 	static com.badlogic.gdx.math.k bezierStart, bezierCtrl1, bezierCtrl2, bezierEnd;
 	static com.badlogic.gdx.math.k blockStart, blockCtrl1, blockCtrl2, blockEnd;
-	static ArrayList<DropColumn> fallingBubbles = new ArrayList<DropColumn>();
+	static ArrayList<FallingBubble> fallingBubbles = new ArrayList<FallingBubble>();
 	private com.badlogic.gdx.math.k touchPoint, shotTarget;
 	Bouncer aimLine;
 	public static ArrayList<BezierMover> wallBlocks = new ArrayList<BezierMover>();
@@ -102,7 +102,7 @@ public class PlayScreen implements b.a.a.o {
 
 		setupInput();
 		clickArea = new com.badlogic.gdx.math.i();
-		backgroundEffect = new MenuScreen(game);
+		backgroundEffect = new StartMenu(game);
 
 		new b.a.a.t.m("arrow.png").c();
 		arrow = new com.badlogic.gdx.graphics.g2d.l(AssetLoader.arrow);
@@ -483,35 +483,35 @@ public class PlayScreen implements b.a.a.o {
 						fallenGrid[i][j] = boardGrid[i][j];
 						boardGrid[i][j] = 99;
 						if (fallenGrid[i][j] == 0) {
-							DropColumn column = new DropColumn(i, j, 0);
+							FallingBubble column = new FallingBubble(i, j, 0);
 							fallingBubbles.add(column);
 							fallenGrid[i][j] = 99;
 						} else if (fallenGrid[i][j] == 1) {
-							DropColumn column = new DropColumn(i, j, 1);
+							FallingBubble column = new FallingBubble(i, j, 1);
 							fallingBubbles.add(column);
 							fallenGrid[i][j] = 99;
 						} else if (fallenGrid[i][j] == 2) {
-							DropColumn column = new DropColumn(i, j, 2);
+							FallingBubble column = new FallingBubble(i, j, 2);
 							fallingBubbles.add(column);
 							fallenGrid[i][j] = 99;
 						} else if (fallenGrid[i][j] == 3) {
-							DropColumn column = new DropColumn(i, j, 3);
+							FallingBubble column = new FallingBubble(i, j, 3);
 							fallingBubbles.add(column);
 							fallenGrid[i][j] = 99;
 						} else if (fallenGrid[i][j] == 4) {
-							DropColumn column = new DropColumn(i, j, 4);
+							FallingBubble column = new FallingBubble(i, j, 4);
 							fallingBubbles.add(column);
 							fallenGrid[i][j] = 99;
 						} else if (fallenGrid[i][j] == 5) {
-							DropColumn column = new DropColumn(i, j, 5);
+							FallingBubble column = new FallingBubble(i, j, 5);
 							fallingBubbles.add(column);
 							fallenGrid[i][j] = 99;
 						} else if (fallenGrid[i][j] == 6) {
-							DropColumn column = new DropColumn(i, j, 6);
+							FallingBubble column = new FallingBubble(i, j, 6);
 							fallingBubbles.add(column);
 							fallenGrid[i][j] = 99;
 						} else if (fallenGrid[i][j] == 7) {
-							DropColumn column = new DropColumn(i, j, 7);
+							FallingBubble column = new FallingBubble(i, j, 7);
 							fallingBubbles.add(column);
 							fallenGrid[i][j] = 99;
 						}
@@ -791,7 +791,7 @@ public class PlayScreen implements b.a.a.o {
 				// 4 is the back key
 				if (keycode == 4) {
 					// backPending swallows one back press instead of opening the menu.
-					if (started && !MenuScreen.menuOpen && !backPending) {
+					if (started && !StartMenu.menuOpen && !backPending) {
 						menuOpen = true;
 						GameScreen.requestSave();
 					} else {
@@ -845,7 +845,7 @@ public class PlayScreen implements b.a.a.o {
 						bezierCtrl1 = new com.badlogic.gdx.math.k(130, 150);
 						bezierCtrl2 = new com.badlogic.gdx.math.k(185, 150);
 						bezierEnd = new com.badlogic.gdx.math.k(shooterX, shooterY);
-						Block wallBlock = new Block(bezierStart, bezierCtrl1, bezierCtrl2, bezierEnd);
+						SwapMover wallBlock = new SwapMover(bezierStart, bezierCtrl1, bezierCtrl2, bezierEnd);
 						blocks.add(wallBlock);
 						swapColor = currentBubbleType;
 						// The types are exchanged at once, while the two curves animate the
@@ -856,7 +856,7 @@ public class PlayScreen implements b.a.a.o {
 						blockCtrl1 = new com.badlogic.gdx.math.k(180, 10);
 						blockCtrl2 = new com.badlogic.gdx.math.k(120, 10);
 						blockEnd = new com.badlogic.gdx.math.k(60, 100);
-						Block fallingBlock = new Block(blockStart, blockCtrl1, blockCtrl2, blockEnd);
+						SwapMover fallingBlock = new SwapMover(blockStart, blockCtrl1, blockCtrl2, blockEnd);
 						floatingBlocks.add(fallingBlock);
 						if (soundToggled) {
 							soundToggled = false;

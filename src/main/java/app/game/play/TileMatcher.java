@@ -13,12 +13,12 @@ public class TileMatcher {
 	//This grid is used to keep track of ones marked for deletion
 	//Ones marked for deletion are 1
 	public static int markGrid[][];
-	DropColumn currentTile;
+	FallingBubble currentTile;
 
 	public int matchCount = 0;
 	ArrayList<Integer> candidateRows = new ArrayList<Integer>();
 	private boolean searching;
-	static ArrayList<DropColumn> clearedTiles = new ArrayList<DropColumn>();
+	static ArrayList<FallingBubble> clearedTiles = new ArrayList<FallingBubble>();
 	public static boolean reachedTop;
 
 
@@ -179,7 +179,7 @@ public class TileMatcher {
 				for(int j = 0; j< TileMatcher.gridColumns; j++){
 					if(markGrid[i][j]==1 && !reachedTop) {
 						// The value is captured before the cell is overwritten with 99.
-						currentTile = new DropColumn(i,j,PlayScreen.boardGrid[i][j]);
+						currentTile = new FallingBubble(i,j,PlayScreen.boardGrid[i][j]);
 						clearedTiles.add(currentTile);
 
 						//Sets boardGrid[i][j] to 99, which means it has been eliminated
@@ -195,7 +195,7 @@ public class TileMatcher {
 			for(int i = 0; i< TileMatcher.gridRows; i++){
 				for(int j = 0; j< TileMatcher.gridColumns; j++){
 					if(markGrid[i][j]==1 && !reachedTop) {
-						currentTile = new DropColumn(i, j, PlayScreen.boardGrid[i][j]);
+						currentTile = new FallingBubble(i, j, PlayScreen.boardGrid[i][j]);
 						clearedTiles.add(currentTile);
 
 						//Sets boardGrid[i][j] to 99, which means it has been eliminated

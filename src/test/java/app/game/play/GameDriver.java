@@ -32,12 +32,12 @@ public class GameDriver {
         PlayScreen.restartRequested = PlayScreen.lost = PlayScreen.clearing = PlayScreen.backPending = false;
         PlayScreen.shotFired = PlayScreen.spritesVisible = PlayScreen.aimEnabled = false;
         PlayScreen.level = 1;
-        MenuScreen.menuOpen = false;
+        StartMenu.menuOpen = false;
         GameScreen.level = 1;
         GameScreen.levelData = new int[GameScreen.maxLevels];
         GameScreen.slotData = new int[GameScreen.maxLevels];
-        LevelScreen2.scrollOffset = 0;
-        LevelScreen2.scrollingToEnd = LevelScreen2.scrollingToStart = false;
+        LevelMapScreen.scrollOffset = 0;
+        LevelMapScreen.scrollingToEnd = LevelMapScreen.scrollingToStart = false;
         ColorCollector.colors.clear();
         ColorCollector.seenColor0 = ColorCollector.seenColor1 = ColorCollector.seenColor2 = ColorCollector.seenColor3 = false;
         ColorCollector.seenColor4 = ColorCollector.seenColor5 = ColorCollector.seenColor6 = ColorCollector.seenColor7 = false;
@@ -65,8 +65,8 @@ public class GameDriver {
     /** Start menu, Play, then a tap on the node of that level, and frames until aiming is allowed. */
     public GameDriver toLevel(int level) {
         toMenu().tap(240, 340).frames(2);
-        Point2 node = LevelScreen2.levelNodes.get(level - 1);
-        tap(node.x, node.y + LevelScreen2.scrollOffset);
+        Point2 node = LevelMapScreen.levelNodes.get(level - 1);
+        tap(node.x, node.y + LevelMapScreen.scrollOffset);
         return untilAiming();
     }
 

@@ -14,7 +14,7 @@ public class LevelMapTest {
         GameDriver game = new GameDriver().toMenu();
         GameScreen.level = 3;
         game.tap(240, 340).frames(2);
-        assertTrue(game.screen() instanceof LevelScreen2);
+        assertTrue(game.screen() instanceof LevelMapScreen);
         return game;
     }
 
@@ -36,7 +36,7 @@ public class LevelMapTest {
         GameDriver game = toMap();
         game.tap(365, 270).frames(3);
 
-        assertTrue(game.screen() instanceof LevelScreen2);
+        assertTrue(game.screen() instanceof LevelMapScreen);
         assertFalse(PlayScreen.inLevel);
     }
 
@@ -46,15 +46,15 @@ public class LevelMapTest {
         game.down(240, 600);
         for (int y = 590; y > 500; y -= 10) game.drag(240, y);
         game.frames(1);
-        assertTrue(LevelScreen2.scrollOffset < 0);
+        assertTrue(LevelMapScreen.scrollOffset < 0);
 
         game.up(240, 100);
         fling(game);
-        assertEquals(-3200, LevelScreen2.scrollOffset, 0);
+        assertEquals(-3200, LevelMapScreen.scrollOffset, 0);
 
         game.down(240, 100).up(240, 700);
         fling(game);
-        assertEquals(0, LevelScreen2.scrollOffset, 0);
+        assertEquals(0, LevelMapScreen.scrollOffset, 0);
     }
 
     /** Runs the fling: a step may pass a limit, and the next frame pins the map there. */
@@ -62,7 +62,7 @@ public class LevelMapTest {
         boolean pastBefore = false;
         for (int i = 0; i < 400; i++) {
             game.frames(1);
-            boolean past = LevelScreen2.scrollOffset < -3200 || LevelScreen2.scrollOffset > 0;
+            boolean past = LevelMapScreen.scrollOffset < -3200 || LevelMapScreen.scrollOffset > 0;
             assertFalse(past && pastBefore);
             pastBefore = past;
         }

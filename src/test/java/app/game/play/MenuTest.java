@@ -23,7 +23,7 @@ public class MenuTest {
     public void startMenuSettingsShareAndPlay() {
         GameDriver game = new GameDriver().toMenu();
         game.tap(430, 40).frames(20);
-        assertTrue(MenuScreen.menuOpen);
+        assertTrue(StartMenu.menuOpen);
 
         game.tap(370, 110);
         assertFalse(PlayScreen.musicEnabled);
@@ -43,9 +43,9 @@ public class MenuTest {
                 share.getStringExtra(Intent.EXTRA_TEXT));
 
         game.tap(430, 40).frames(20);
-        assertFalse(MenuScreen.menuOpen);
+        assertFalse(StartMenu.menuOpen);
         game.tap(240, 340).frames(2);
-        assertTrue(game.screen() instanceof LevelScreen2);
+        assertTrue(game.screen() instanceof LevelMapScreen);
     }
 
     @Test

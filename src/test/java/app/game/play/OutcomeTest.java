@@ -25,8 +25,8 @@ public class OutcomeTest {
         PlayScreen.boardGrid[8][3] = 6;
         game.frames(2);
         assertFalse(PlayScreen.fallingBubbles.isEmpty());
-        for (DropColumn column : PlayScreen.fallingBubbles) {
-            assertTrue(column.x >= 0 && column.x < 480 && column.y >= 0 && column.y < 800);
+        for (FallingBubble bubble : PlayScreen.fallingBubbles) {
+            assertTrue(bubble.x >= 0 && bubble.x < 480 && bubble.y >= 0 && bubble.y < 800);
         }
         game.frames(120);
         assertTrue(PlayScreen.clearing && PlayScreen.fallingBubbles.isEmpty());
@@ -126,7 +126,7 @@ public class OutcomeTest {
         assertEquals(6, GameScreen.levelData[0]);
         assertEquals(9, GameScreen.slotData[4]);
         again.tap(240, 340).frames(2).tap(365, 270).frames(3);
-        assertTrue(again.screen() instanceof LevelScreen2);
+        assertTrue(again.screen() instanceof LevelMapScreen);
         again.tap(190, 150).frames(3);
         assertEquals(2, PlayScreen.level);
         assertTrue(PlayScreen.inLevel);

@@ -3,7 +3,7 @@ package app.game.play;
 import com.badlogic.gdx.graphics.g2d.m;
 import com.badlogic.gdx.math.i;
 
-public class MenuScreen {
+public class StartMenu {
     public static boolean menuOpen = false;
     private float offsetX;
     private boolean offsetReversing;
@@ -36,8 +36,8 @@ public class MenuScreen {
         this.particles.p();
     }
 
-    public MenuScreen(GameScreen game) {
-        new ExitScreen();
+    public StartMenu(GameScreen game) {
+        new ExitDialog();
         this.pauseX = 280.0f;
         this.game = game;
         initParticles();
@@ -54,7 +54,7 @@ public class MenuScreen {
                 }
                 PlayScreen.started = false;
                 PlayScreen.reset = false;
-                ((b.a.a.f) b.a.a.g.a.l()).a(new LevelScreen2(game));
+                ((b.a.a.f) b.a.a.g.a.l()).a(new LevelMapScreen(game));
             }
             i mapBounds = new i(0.0f, 735.0f, 65.0f, 65.0f);
             mapBounds.a(x, y);

@@ -3,7 +3,7 @@ package app.game.play;
 import com.badlogic.gdx.graphics.g2d.m;
 import com.badlogic.gdx.math.i;
 
-public class LevelScreen {
+public class LevelCompletePanel {
     private boolean nextPressed;
     private boolean continuePressed;
     private boolean replayPressed;

@@ -3,7 +3,7 @@ package app.game.play;
 import com.badlogic.gdx.graphics.g2d.m;
 import com.badlogic.gdx.math.i;
 
-public class LevelSelectScreen {
+public class LevelFailedPanel {
     private int panelY = 1800;
     public boolean transitioning = false;
     private boolean resumePressed;

@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Animates one bubble (particles has a single slot) from a cell, then plays a spark where it
  * stopped. drawDrop and drawFade differ in flight time and in which list they clear at the end.
  */
-public class DropColumn {
+public class FallingBubble {
     com.badlogic.gdx.graphics.g2d.g effect;
     public Particle[] particles = new Particle[1];
     private int frame;
@@ -15,7 +15,7 @@ public class DropColumn {
     int y;
     int tileType;
 
-    public DropColumn(int row, int col, int tileType) {
+    public FallingBubble(int row, int col, int tileType) {
         this.tileType = tileType;
         // Same flipped-row placement as SparkEffect, so row 0 is drawn at the top.
         int flippedRow = (PlayScreen.rowCount - 1) - row;

@@ -4,7 +4,7 @@ package app.game.play;
  * Menu overlay whose four buttons slide in from y=800 while a circle grows. Closing reverses both
  * and then sets PlayScreen.menuClosed.
  */
-public class MenuScreen2 {
+public class PauseMenu {
     private int soundY = 800;
     private int musicY = 800;
     private int retryY = 800;

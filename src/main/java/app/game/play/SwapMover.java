@@ -7,9 +7,9 @@ import java.util.ArrayList;
  * brings the new current bubble to the shooter and drawBack the new next bubble to the preview, and
  * each empties its list once the curve is done.
  */
-public class Block extends BezierMover {
+public class SwapMover extends BezierMover {
 
-	public Block(com.badlogic.gdx.math.k start, com.badlogic.gdx.math.k ctrl1, com.badlogic.gdx.math.k ctrl2,
+	public SwapMover(com.badlogic.gdx.math.k start, com.badlogic.gdx.math.k ctrl1, com.badlogic.gdx.math.k ctrl2,
 			com.badlogic.gdx.math.k end) {
 		super(start, ctrl1, ctrl2, end);
 	}
@@ -23,7 +23,7 @@ public class Block extends BezierMover {
 		step(batch, PlayScreen.nextBubbleType, PlayScreen.floatingBlocks);
 	}
 
-	private void step(com.badlogic.gdx.graphics.g2d.m batch, int type, ArrayList<Block> list) {
+	private void step(com.badlogic.gdx.graphics.g2d.m batch, int type, ArrayList<SwapMover> list) {
 		if (progress < 1.0f) {
 			progress += 0.1f;
 		}

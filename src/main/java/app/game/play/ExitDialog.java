@@ -3,7 +3,7 @@ package app.game.play;
 import com.badlogic.gdx.graphics.g2d.m;
 import com.badlogic.gdx.math.i;
 
-public class ExitScreen {
+public class ExitDialog {
     private int panelY = 1200;
     private boolean exitPressed;
     private boolean playPressed;

@@ -11,7 +11,7 @@ import java.util.Date;
  *
  * Includes visual effects (rain, clouds) and an editor mode for repositioning level nodes.
  */
-public class LevelScreen2 implements b.a.a.o {
+public class LevelMapScreen implements b.a.a.o {
 	/**
 	 * Vertical map offset added to every y that is drawn. It stays between -getMaxScroll() and 0,
 	 * and a more negative value shows nodes further up the path.
@@ -45,7 +45,7 @@ public class LevelScreen2 implements b.a.a.o {
 	private int frameIndex;
 
 	/** Sets up input handling and camera, and initializes level node positions. */
-	public LevelScreen2(GameScreen game) {
+	public LevelMapScreen(GameScreen game) {
 		this.game = game;
 		// A new list is made on every construction, so positions moved in edit mode last only as
 		// long as this list stays in use.
