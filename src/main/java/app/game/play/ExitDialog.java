@@ -61,13 +61,13 @@ public class ExitDialog {
             // slides in from the top.
             if (panelY >= 1100) {
                 if (playPressed) {
-                    PlayScreen.menuOpen = false;
+                    PlayScreen.exitDialogOpen = false;
                     PlayScreen.started = true;
                     GameScreen.saveProgress();
                     GameScreen.loadProgress();
                 }
                 if (exitPressed) {
-                    PlayScreen.menuOpen = false;
+                    PlayScreen.exitDialogOpen = false;
                     // Any Throwable raised during shutdown is caught and ignored. Rendering then
                     // continues to the reset below.
                     try {

@@ -65,7 +65,7 @@ public class LevelCompletePanel {
                     PlayScreen.started = true;
                     PlayScreen.reset = false;
                     PlayScreen.restartRequested = true;
-                    PlayScreen.lost = false;
+                    PlayScreen.won = false;
                     PlayScreen.lastScore = PlayScreen.shootCount;
                     // fewer shots is the better score
                     if (GameScreen.levelData[PlayScreen.level - 1] == 0) {
@@ -90,7 +90,7 @@ public class LevelCompletePanel {
                     GameScreen.loadProgress();
                 }
                 if (this.replayPressed) {
-                    PlayScreen.lost = false;
+                    PlayScreen.won = false;
                     PlayScreen.restartRequested = true;
                     PlayScreen.reset = true;
                     replayPressed = false;
@@ -100,7 +100,7 @@ public class LevelCompletePanel {
                 }
                 if (this.nextPressed) {
                     nextPressed = false;
-                    PlayScreen.lost = false;
+                    PlayScreen.won = false;
                     PlayScreen.restartRequested = true;
                     PlayScreen.reset = true;
                     GameScreen.requestSave();

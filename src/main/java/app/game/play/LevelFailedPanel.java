@@ -55,7 +55,7 @@ public class LevelFailedPanel {
                     // slides in again from 1800 if shown.
                     PlayScreen.started = true;
                     PlayScreen.reset = false;
-                    PlayScreen.lost = false;
+                    PlayScreen.won = false;
                     resumePressed = false;
                     transitioning = false;
                     panelY = 1800;
@@ -66,10 +66,10 @@ public class LevelFailedPanel {
 
                 }
                 if (restartPressed) {
-                    // Unlike resume, this leaves PlayScreen.started and PlayScreen.lost as they
-                    // were and clears PlayScreen.clearing.
+                    // Unlike resume, this leaves PlayScreen.started and PlayScreen.won as they
+                    // were and clears PlayScreen.failed.
                     PlayScreen.reset = true;
-                    PlayScreen.clearing = false;
+                    PlayScreen.failed = false;
                     restartPressed = false;
                     transitioning = false;
                     panelY = 1800;

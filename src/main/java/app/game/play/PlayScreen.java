@@ -18,24 +18,24 @@ public class PlayScreen implements b.a.a.o {
 	// 99 marks an empty cell
 	public static int[][] boardGrid, bubbleGrid, fallenGrid;
 	static int rowCount;
-	private LevelFailedPanel sparkEffect = new LevelFailedPanel();
-	private PauseMenu wallEffect = new PauseMenu();
-	private ExitDialog ballEffect = new ExitDialog();
-	private LevelCompletePanel bonusEffect = new LevelCompletePanel();
+	private LevelFailedPanel failedPanel = new LevelFailedPanel();
+	private PauseMenu pauseMenu = new PauseMenu();
+	private ExitDialog exitDialog = new ExitDialog();
+	private LevelCompletePanel completePanel = new LevelCompletePanel();
 	private b.a.a.t.j camera;
 	static LevelLoader levelLoader = new LevelLoader();
 	public static Random random = new Random();
 	public static ArrayList<com.badlogic.gdx.graphics.g2d.g> particles = new ArrayList<com.badlogic.gdx.graphics.g2d.g>();
 	public static int pieceOffsetY, finalShots;
-	public static boolean pauseOpen = false, extraShot = false, inLevel = false, restartRequested = false, clearing = false, lost = false,
-			menuOpen = false, sfxEnabled = false, musicEnabled = false;
+	public static boolean pauseOpen = false, extraShot = false, inLevel = false, restartRequested = false, failed = false, won = false,
+			exitDialogOpen = false, sfxEnabled = false, musicEnabled = false;
 	// Written by the overlays; the restart itself goes through restartRequested.
 	public static boolean reset, menuClosed;
 	public static int lastScore;
 	// Size of the flying bubble that Bouncer's right wall is measured with.
 	public static int ballSize = 40;
 
-	private StartMenu backgroundEffect;
+	private StartMenu startMenu;
 	public static int boardOffsetY = -735;
 	private boolean landing, landed;
 
@@ -48,12 +48,12 @@ public class PlayScreen implements b.a.a.o {
 	static com.badlogic.gdx.math.k blockStart, blockCtrl1, blockCtrl2, blockEnd;
 	static ArrayList<FallingBubble> fallingBubbles = new ArrayList<FallingBubble>();
 	private com.badlogic.gdx.math.k touchPoint, shotTarget;
-	Bouncer aimLine;
+	Bouncer shot;
 	public static ArrayList<BezierMover> wallBlocks = new ArrayList<BezierMover>();
 	ColorCollector shooter = new ColorCollector();
 	private int swapColor;
 	public static boolean started = false;
-	public static int bannerY = -550;
+	public static int bannerX = -550;
 	private int bannerFrames, elapsedTicks, spawnTicks;
 	private boolean bannerShown = false;
 	private int dropRows = 0;
@@ -102,7 +102,7 @@ public class PlayScreen implements b.a.a.o {
 
 		setupInput();
 		clickArea = new com.badlogic.gdx.math.i();
-		backgroundEffect = new StartMenu(game);
+		startMenu = new StartMenu(game);
 
 		new b.a.a.t.m("arrow.png").c();
 		arrow = new com.badlogic.gdx.graphics.g2d.l(AssetLoader.arrow);
@@ -144,9 +144,9 @@ public class PlayScreen implements b.a.a.o {
 		game.batch.a(camera.f);
 		game.batch.a();
 		if (started) {
-			backgroundEffect.render(game.batch, deltaTime2);
-			if (menuOpen) {
-				ballEffect.render(game.batch);
+			startMenu.render(game.batch, deltaTime2);
+			if (exitDialogOpen) {
+				exitDialog.render(game.batch);
 			}
 		} else if (inLevel) {
 			if (restartRequested) {
@@ -155,12 +155,12 @@ public class PlayScreen implements b.a.a.o {
 			}
 			drawGame(game.batch, deltaTime2);
 			if (pauseOpen) {
-				wallEffect.draw(game.batch);
+				pauseMenu.draw(game.batch);
 			}
-			if (clearing) {
-				sparkEffect.render(game.batch);
+			if (failed) {
+				failedPanel.render(game.batch);
 			}
-			if (lost) {
+			if (won) {
 				elapsedTicks++;
 				spawnTicks++;
 				if (sfxEnabled && elapsedTicks == 1) {
@@ -196,7 +196,7 @@ public class PlayScreen implements b.a.a.o {
 					}
 				}
 
-				bonusEffect.render(game.batch);
+				completePanel.render(game.batch);
 			}
 		}
 
@@ -236,7 +236,7 @@ public class PlayScreen implements b.a.a.o {
 				bannerShown = true;
 			}
 		}
-		if (!lost & !clearing) {
+		if (!won & !failed) {
 			batch.a(AssetLoader.line, 0, boardTop - pieceOffsetY + 480 + boardOffsetY);
 		}
 		spinTicks++;
@@ -327,10 +327,10 @@ public class PlayScreen implements b.a.a.o {
 		if (shotBouncing) {
 			this.clickArea = new com.badlogic.gdx.math.i(boardLeft, boardTop, (columns * bubbleSize), rowCount
 					* bubbleSize);
-			if (aimLine != null && clickArea.a(aimLine.position.a, aimLine.position.b)) {
+			if (shot != null && clickArea.a(shot.position.a, shot.position.b)) {
 				// grid cell under the flying bubble
 				snapRow = (rowCount - 1)
-						- (int) (((aimLine.position.b + bubbleSize) - boardTop) / bubbleSize);
+						- (int) (((shot.position.b + bubbleSize) - boardTop) / bubbleSize);
 				// Rows count down from the top. With rowCount 10 and boardTop 190, a bubble at y
 				// 600 gives 9 - (600 + 48 - 190) / 48 = 9 - 9 = row 0. Anything higher comes out
 				// negative and is clamped to row 0.
@@ -340,9 +340,9 @@ public class PlayScreen implements b.a.a.o {
 					// With boardLeft 0, even rows add half a bubble before dividing. So x 450
 					// gives (450 + 24) / 48 = column 9, and x 456 or more gives 10, which the
 					// columns check below rejects.
-					snapCol = (int) (((aimLine.position.a - boardLeft) + 24.0F) / bubbleSize);
+					snapCol = (int) (((shot.position.a - boardLeft) + 24.0F) / bubbleSize);
 				} else {
-					snapCol = (int) ((aimLine.position.a - boardLeft) / bubbleSize);
+					snapCol = (int) ((shot.position.a - boardLeft) / bubbleSize);
 					// On odd rows an x from 432 to 479 would give column 9; it is folded onto
 					// column 8.
 					if (snapCol == 9) {
@@ -373,7 +373,7 @@ public class PlayScreen implements b.a.a.o {
 					wallBlocks.add(wallBlock);
 					landed = true;
 					landing = true;
-					aimLine = null;
+					shot = null;
 				}
 
 				// Row 0 has nothing above it, so an empty top-row cell stops the bubble at once,
@@ -390,7 +390,7 @@ public class PlayScreen implements b.a.a.o {
 					wallBlocks.add(wallBlock);
 					landed = true;
 					landing = true;
-					aimLine = null;
+					shot = null;
 				}
 
 				// Runs once per landing, since landed is cleared here. The match search starts
@@ -407,7 +407,7 @@ public class PlayScreen implements b.a.a.o {
 
 					BezierMover wallBlock = new BezierMover(bezierStart, bezierCtrl1, bezierCtrl2, bezierEnd);
 					wallBlocks.add(wallBlock);
-					aimLine = null;
+					shot = null;
 					landing = true;
 				}
 				if (spritesVisible) {
@@ -437,7 +437,7 @@ public class PlayScreen implements b.a.a.o {
 		if (!dangerReached) {
 			for (int i = 0; i < rowCount; i++) {
 				for (int j = 0; j < columns; j++) {
-					if (!lost) {
+					if (!won) {
 						// With rowCount 10 and no descents the danger row is 8. Each descent moves
 						// it up one row, so after 2 descents it is row 6 and the warning row is 4.
 						// Any bubble in the danger row ends the board.
@@ -526,24 +526,24 @@ public class PlayScreen implements b.a.a.o {
 			}
 			dropStarted = true;
 		}
-		if (dropStarted && !lost) {
-			// clearing is set only if at least one piece is falling. Once set, it blocks aiming
-			// and shooting and shows sparkEffect.
+		if (dropStarted && !won) {
+			// failed is set only if at least one piece is falling. Once set, it blocks aiming
+			// and shooting and shows failedPanel.
 			for (int i = 0; i < fallingBubbles.size(); i++) {
 				fallingBubbles.get(i).drawFade(batch, deltaTime);
-				clearing = true;
+				failed = true;
 			}
 		}
 
 		// the level is won once the top row is empty
-		if (!clearing) {
+		if (!failed) {
 			// Only columns 0 to 9 are checked, so this matches the whole row only while columns is
-			// 10. It is skipped while clearing, so a board emptied by the drop does not count.
+			// 10. It is skipped while failed is set, so a board emptied by the drop does not count.
 			// finalShots keeps the shot count reached.
 			if (boardGrid[0][0] == 99 && boardGrid[0][1] == 99 && boardGrid[0][2] == 99 && boardGrid[0][3] == 99
 					&& boardGrid[0][4] == 99 && boardGrid[0][5] == 99 && boardGrid[0][6] == 99 && boardGrid[0][7] == 99
 					&& boardGrid[0][8] == 99 && boardGrid[0][9] == 99) {
-				lost = true;
+				won = true;
 				finalShots = shootCount;
 			}
 		}
@@ -558,25 +558,25 @@ public class PlayScreen implements b.a.a.o {
 			// The banner moves in 25 a frame and reaches 75 on frame 25, then holds for 50 frames
 			// and moves on. Aiming unlocks once it passes 100 on frame 74, one frame before the go
 			// sound at bannerTicks 75.
-			if (bannerY < 70) {
-				bannerY += 25;
+			if (bannerX < 70) {
+				bannerX += 25;
 			}
 
-			if (bannerY >= 69) {
+			if (bannerX >= 69) {
 				bannerFrames++;
 				if (bannerFrames >= 50) {
-					bannerY += 25;
+					bannerX += 25;
 
 				}
-				if (bannerY >= 100 && !spritesVisible) {
+				if (bannerX >= 100 && !spritesVisible) {
 					aimEnabled = true;
 				}
 			}
 
-			batch.a(AssetLoader.go, bannerY, 380);
+			batch.a(AssetLoader.go, bannerX, 380);
 		}
 
-		if (nearBottom && !clearing) {
+		if (nearBottom && !failed) {
 			if (!dangerReached) {
 				animTime += deltaTime * 1;
 			}
@@ -602,9 +602,9 @@ public class PlayScreen implements b.a.a.o {
 		if (!shotFired) {
 			batch.a(AssetLoader.bubbles[currentBubbleType], 223, 93);
 		}
-		if (shotBouncing && aimLine != null) {
-			aimLine.update();
-			batch.a(AssetLoader.bubbles[currentBubbleType], aimLine.position.a, aimLine.position.b);
+		if (shotBouncing && shot != null) {
+			shot.update();
+			batch.a(AssetLoader.bubbles[currentBubbleType], shot.position.a, shot.position.b);
 		}
 
 		arrow.b(198, 100);
@@ -655,8 +655,8 @@ public class PlayScreen implements b.a.a.o {
 		wallBlocks.clear();
 		blocks.clear();
 		floatingBlocks.clear();
-		clearing = false;
-		lost = false;
+		failed = false;
+		won = false;
 		TileMatcher.reachedTop = false;
 		dropRows = 0;
 		elapsedTicks = 0;
@@ -664,7 +664,7 @@ public class PlayScreen implements b.a.a.o {
 		aimEnabled = false;
 		descentDone = false;
 		shootCount = 0;
-		bannerY = -550;
+		bannerX = -550;
 		bannerFrames = 0;
 		bannerShown = false;
 		dropStarted = false;
@@ -713,7 +713,7 @@ public class PlayScreen implements b.a.a.o {
 						* AssetLoader.bubbles[0].x(), 10
 						* AssetLoader.bubbles[0].v());
 
-				if (clickArea.a(touchX, touchY) && aimEnabled && !shotInFlight && !lost && !clearing
+				if (clickArea.a(touchX, touchY) && aimEnabled && !shotInFlight && !won && !failed
 						 && !pauseOpen) {
 
 					touchPoint = new com.badlogic.gdx.math.k(touchX, touchY);
@@ -733,7 +733,7 @@ public class PlayScreen implements b.a.a.o {
 			public boolean a(int screenX, int screenY, int pointer, int button) {
 				int touchX = (screenX * 480) / b.a.a.g.b.getWidth();
 				int touchY = 800 - (screenY * 800) / b.a.a.g.b.getHeight();
-				if (!lost && !clearing && !pauseOpen) {
+				if (!won && !failed && !pauseOpen) {
 					clickArea = new com.badlogic.gdx.math.i(boardLeft, 190, columns
 							* AssetLoader.bubbles[0].x(), 10
 							* AssetLoader.bubbles[0].v());
@@ -764,19 +764,19 @@ public class PlayScreen implements b.a.a.o {
 						shooter.seenColor0 = false;
 					}
 				}
-				if (menuOpen) {
-					ballEffect.onTouch(touchX, touchY);
+				if (exitDialogOpen) {
+					exitDialog.onTouch(touchX, touchY);
 				} else if (started) {
-					backgroundEffect.onTouch(touchX, touchY);
+					startMenu.onTouch(touchX, touchY);
 				}
 				if (pauseOpen) {
-					wallEffect.handleTouch(touchX, touchY);
+					pauseMenu.handleTouch(touchX, touchY);
 				}
-				if (clearing && fallingBubbles.size() == 0) {
-					sparkEffect.onTouch(touchX, touchY);
+				if (failed && fallingBubbles.size() == 0) {
+					failedPanel.onTouch(touchX, touchY);
 				}
-				if (lost) {
-					bonusEffect.onTouch(touchX, touchY);
+				if (won) {
+					completePanel.onTouch(touchX, touchY);
 					// extraShot is consumed here, so one touch advances at most one level.
 					if (extraShot) {
 						extraShot = false;
@@ -792,7 +792,7 @@ public class PlayScreen implements b.a.a.o {
 				if (keycode == 4) {
 					// backPending swallows one back press instead of opening the menu.
 					if (started && !StartMenu.menuOpen && !backPending) {
-						menuOpen = true;
+						exitDialogOpen = true;
 						GameScreen.requestSave();
 					} else {
 						backPending = false;
@@ -805,7 +805,7 @@ public class PlayScreen implements b.a.a.o {
 			public boolean b(int screenX, int screenY, int pointer, int button) {
 				int touchX = (screenX * 480) / b.a.a.g.b.getWidth();
 				int touchY = 800 - (screenY * 800) / b.a.a.g.b.getHeight();
-				if (!lost && !clearing && !pauseOpen) {
+				if (!won && !failed && !pauseOpen) {
 					clickArea = new com.badlogic.gdx.math.i(boardLeft, 190,
 							columns * AssetLoader.bubbles[0].x(), 10
 									* AssetLoader.bubbles[0].v());
@@ -823,7 +823,7 @@ public class PlayScreen implements b.a.a.o {
 							shotLeft = false;
 						}
 						shotTarget = new com.badlogic.gdx.math.k(touchX, touchY);
-						aimLine = new Bouncer(shotTarget.a, shotTarget.b, shotLeft);
+						shot = new Bouncer(shotTarget.a, shotTarget.b, shotLeft);
 						landing = false;
 
 						shotBouncing = true;

@@ -28,8 +28,8 @@ public class GameDriver {
 
     /** Resets the game's statics, which outlive one test in Robolectric's class loader. */
     public static void resetStatics() {
-        PlayScreen.started = PlayScreen.inLevel = PlayScreen.menuOpen = PlayScreen.pauseOpen = false;
-        PlayScreen.restartRequested = PlayScreen.lost = PlayScreen.clearing = PlayScreen.backPending = false;
+        PlayScreen.started = PlayScreen.inLevel = PlayScreen.exitDialogOpen = PlayScreen.pauseOpen = false;
+        PlayScreen.restartRequested = PlayScreen.won = PlayScreen.failed = PlayScreen.backPending = false;
         PlayScreen.shotFired = PlayScreen.spritesVisible = PlayScreen.aimEnabled = false;
         PlayScreen.level = 1;
         StartMenu.menuOpen = false;

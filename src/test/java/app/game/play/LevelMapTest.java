@@ -76,8 +76,8 @@ public class LevelMapTest {
         assertTrue(PlayScreen.started);
 
         game.back();
-        assertFalse(PlayScreen.menuOpen);
+        assertFalse(PlayScreen.exitDialogOpen);
         game.back();
-        assertTrue(PlayScreen.menuOpen);
+        assertTrue(PlayScreen.exitDialogOpen);
     }
 }

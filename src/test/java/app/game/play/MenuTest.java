@@ -52,9 +52,9 @@ public class MenuTest {
     public void exitDialogKeepPlayingRateAndExit() {
         GameDriver game = new GameDriver().toMenu();
         game.back().frames(40);
-        assertTrue(PlayScreen.menuOpen);
+        assertTrue(PlayScreen.exitDialogOpen);
         game.tap(134, 285).frames(40);
-        assertFalse(PlayScreen.menuOpen);
+        assertFalse(PlayScreen.exitDialogOpen);
         assertTrue(game.activity.getSharedPreferences("GameLevel", 0).contains("GameLevel"));
 
         game.back().frames(40).tap(245, 285);

@@ -17,7 +17,7 @@ public class OutcomeTest {
         PlayScreen.shootCount = shots;
         Arrays.fill(PlayScreen.boardGrid[0], 99);
         game.frames(40);
-        assertTrue(PlayScreen.lost);
+        assertTrue(PlayScreen.won);
     }
 
     /** Drops the board with a bubble in the danger row and waits for the failed panel. */
@@ -29,7 +29,7 @@ public class OutcomeTest {
             assertTrue(bubble.x >= 0 && bubble.x < 480 && bubble.y >= 0 && bubble.y < 800);
         }
         game.frames(120);
-        assertTrue(PlayScreen.clearing && PlayScreen.fallingBubbles.isEmpty());
+        assertTrue(PlayScreen.failed && PlayScreen.fallingBubbles.isEmpty());
     }
 
     @Test
@@ -41,13 +41,13 @@ public class OutcomeTest {
         assertEquals(2, PlayScreen.level);
         assertEquals(2, GameScreen.level);
         assertEquals(2, game.activity.getSharedPreferences("GameLevel", 0).getInt("GameLevel", 0));
-        assertFalse(PlayScreen.lost);
+        assertFalse(PlayScreen.won);
         game.untilAiming();
 
         win(game, 4);
         game.tap(245, 284).frames(40);
         assertEquals(2, PlayScreen.level);
-        assertFalse(PlayScreen.lost);
+        assertFalse(PlayScreen.won);
         game.untilAiming();
 
         win(game, 4);
@@ -81,7 +81,7 @@ public class OutcomeTest {
         int[] top = PlayScreen.boardGrid[0].clone();
         fail(game);
         game.tap(340, 290).frames(40);
-        assertFalse(PlayScreen.clearing);
+        assertFalse(PlayScreen.failed);
         assertEquals(1, PlayScreen.level);
         assertTrue(Arrays.equals(top, PlayScreen.boardGrid[0]));
         game.untilAiming();

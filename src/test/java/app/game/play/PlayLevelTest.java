@@ -35,7 +35,7 @@ public class PlayLevelTest {
         assertEquals(99, PlayScreen.boardGrid[0][5]);
         assertEquals(99, PlayScreen.boardGrid[1][4]);
         assertEquals(other, PlayScreen.boardGrid[0][0]);
-        assertFalse(PlayScreen.lost);
+        assertFalse(PlayScreen.won);
     }
 
     @Test
@@ -136,7 +136,7 @@ public class PlayLevelTest {
             assertEquals(6 * descent, PlayScreen.shootCount);
         }
         assertEquals(190 - 7 * 46, PlayScreen.boardTop);
-        assertFalse(PlayScreen.clearing || PlayScreen.lost);
+        assertFalse(PlayScreen.failed || PlayScreen.won);
     }
 
     @Test
