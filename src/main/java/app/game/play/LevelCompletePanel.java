@@ -5,7 +5,7 @@ import com.badlogic.gdx.math.i;
 
 public class LevelCompletePanel {
     private boolean nextPressed;
-    private boolean continuePressed;
+    private boolean homePressed;
     private boolean replayPressed;
     public boolean transitioning = false;
     private float panelY = 1200.0f;
@@ -20,7 +20,7 @@ public class LevelCompletePanel {
                 return;
             }
         } else if (new i(90.0f, 239.0f, 90.0f, 90.0f).a(touchX, touchY)) {
-            this.continuePressed = true;
+            this.homePressed = true;
             this.transitioning = true;
             if (!PlayScreen.sfxEnabled) {
                 return;
@@ -60,8 +60,8 @@ public class LevelCompletePanel {
             spriteBatch.a(AssetLoader.exit, 70.0f, this.panelY);
             if (this.panelY >= 1100.0f) {
 
-                if (this.continuePressed) {
-                    continuePressed = false;
+                if (this.homePressed) {
+                    homePressed = false;
                     PlayScreen.started = true;
                     PlayScreen.reset = false;
                     PlayScreen.restartRequested = true;

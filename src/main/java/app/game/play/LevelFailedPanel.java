@@ -6,16 +6,16 @@ import com.badlogic.gdx.math.i;
 public class LevelFailedPanel {
     private int panelY = 1800;
     public boolean transitioning = false;
-    private boolean resumePressed;
+    private boolean homePressed;
     private boolean restartPressed;
 
     public void onTouch(float x, float y) {
         // Both 100×100 boxes are tested independently, not as else-if. A touch can only match one,
         // since they span x 90–190 and 290–390.
-        i resumeBounds = new i(90.0f, 240.0f, 100.0f, 100.0f);
-        if (resumeBounds.a(x, y)) {
+        i homeBounds = new i(90.0f, 240.0f, 100.0f, 100.0f);
+        if (homeBounds.a(x, y)) {
             transitioning = true;
-            resumePressed = true;
+            homePressed = true;
             if (PlayScreen.sfxEnabled) {
                 AssetLoader.clickSound.e();
             }
@@ -49,14 +49,14 @@ public class LevelFailedPanel {
             }
             spriteBatch.a(AssetLoader.failed, 70, panelY);
             if (panelY >= 1100) {
-                if (resumePressed) {
+                if (homePressed) {
 
                     // Each branch clears its own flag, transitioning and panelY. The panel then
                     // slides in again from 1800 if shown.
                     PlayScreen.started = true;
                     PlayScreen.reset = false;
                     PlayScreen.won = false;
-                    resumePressed = false;
+                    homePressed = false;
                     transitioning = false;
                     panelY = 1800;
                     PlayScreen.restartRequested = true;
@@ -66,7 +66,7 @@ public class LevelFailedPanel {
 
                 }
                 if (restartPressed) {
-                    // Unlike resume, this leaves PlayScreen.started and PlayScreen.won as they
+                    // Unlike home, this leaves PlayScreen.started and PlayScreen.won as they
                     // were and clears PlayScreen.failed.
                     PlayScreen.reset = true;
                     PlayScreen.failed = false;
