@@ -8,8 +8,8 @@ import com.badlogic.gdx.graphics.g2d.o;
 import com.badlogic.gdx.graphics.g2d.freetype.a_2;
 
 /**
- * Holds every game asset in static fields, filled by load() and loadFonts() and released by
- * unloadAll().
+ * Holds every game asset in static fields, queued by queueAll() and filled by
+ * load() and loadFonts().
  */
 public class AssetLoader {
 	public static n bossAtlas;
@@ -21,7 +21,7 @@ public class AssetLoader {
 	 * index outside those ranges throws.
 	 */
 	public static m bubbles[] = new m[9], direction, arrow0, shadow, ring, back, go, transparent, trans, trans1, home, retry, soundOn, soundOff, musicOn, musicOff, rotate,
-			rotate1, arrow, arrow1, shear, settingPage, failed, rateIt, levelComplete, name, bg, star, cloud, cloud1, exit, play, bg1, lock1, lock, unlock, line, circle, header, homeButton;
+			rotate1, arrow, arrow1, share, settingPage, failed, rateIt, levelComplete, name, bg, star, cloud, cloud1, exit, play, bg1, lock1, lock, unlock, line, circle, header, homeButton;
 	public static c goldFont45, goldFont23, goldFont22;
 	public static b.a.a.q.a_2 musicMain;
 	public static b.a.a.q.b_2 clickSound, goSound, lostSound, wallBounceSound, smoothSound, connectSound, completeSound,propsSound,fruitClearSound, swapSound,readyGoSound;
@@ -29,7 +29,7 @@ public class AssetLoader {
 	public static m[] backgrounds = new m[5];
 
 	/**
-	 * Sets the static manager that load() and unloadAll() both use, so an instance must be built
+	 * Sets the static manager that load() and queueAll() both use, so an instance must be built
 	 * before either is called or they fail with a NullPointerException. Building another instance
 	 * replaces the manager for every caller.
 	 */
@@ -39,8 +39,8 @@ public class AssetLoader {
 
 	/**
 	 * Fetches each asset by path and type and keeps it in a static field. The path and type given
-	 * here must match the ones given to the manager in unloadAll, or that entry is not the one
-	 * released.
+	 * here must match the ones given to the manager in queueAll, or that entry is not the one
+	 * loaded.
 	 */
 	public static void load() {
 
@@ -76,7 +76,7 @@ public class AssetLoader {
 		lock1 = assetManager.a("lock1.png", m.class);
 		setLinearFilter(lock1);
 
-		// backgrounds[0] is fetched under the same path as bg1 above, and unloadAll releases that
+		// backgrounds[0] is fetched under the same path as bg1 above, and queueAll queues that
 		// path only once.
 		backgrounds[0] = assetManager.a("bg1.png", m.class);
 		setLinearFilter(backgrounds[0]);
@@ -163,8 +163,8 @@ public class AssetLoader {
 		arrow1 = assetManager.a("arrow1.png", m.class);
 		setLinearFilter(arrow1);
 
-		shear = assetManager.a("sheareit.png", m.class);
-		setLinearFilter(shear);
+		share = assetManager.a("sheareit.png", m.class);
+		setLinearFilter(share);
 
 		star = assetManager.a("star.png", m.class);
 		setLinearFilter(star);
@@ -211,7 +211,7 @@ public class AssetLoader {
 		unlock = assetManager.a("unlock.png", m.class);
 		setLinearFilter(unlock);
 
-		// musicMain uses type a_2 and every other sound uses b_2. unloadAll must pass the same
+		// musicMain uses type a_2 and every other sound uses b_2. queueAll must pass the same
 		// type for each path.
 		musicMain = assetManager.a("musicmain.ogg", b.a.a.q.a_2.class);
 		wallBounceSound = assetManager.a("wall_bounce.wav", b.a.a.q.b_2.class);
@@ -248,7 +248,7 @@ public class AssetLoader {
 
 	/**
 	 * Builds the fonts straight from font files and never goes through the manager, so it does not
-	 * need the constructor to have run. unloadAll never touches these fonts.
+	 * need the constructor to have run. queueAll never queues these fonts.
 	 */
 	public static void loadFonts() {
 
@@ -310,10 +310,10 @@ public class AssetLoader {
 	}
 
 	/**
-	 * Releases each asset by path and type. The static fields keep their old references
-	 * afterwards, so load() must run again before they are used.
+	 * Queues each asset on the manager by path and type. Once the manager has loaded them all,
+	 * load() fetches them into the static fields.
 	 */
-	public static void unloadAll() {
+	public static void queueAll() {
 		assetManager.b("bossimage.pack", n.class);
 		assetManager.b("levelrotationp.pack", n.class);
 		assetManager.b("arrow0.png", m.class);

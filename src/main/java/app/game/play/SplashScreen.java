@@ -7,13 +7,13 @@ public class SplashScreen implements b.a.a.o {
     private com.badlogic.gdx.graphics.g2d.l background;
 
     /**
-     * The new assets object goes to AssetLoader before unloadAll runs.
+     * The new assets object goes to AssetLoader before queueAll runs.
      */
     public SplashScreen(GameScreen game) {
         this.owner = game;
         this.assets = new b.a.a.p.e();
         new AssetLoader(this.assets);
-        AssetLoader.unloadAll();
+        AssetLoader.queueAll();
     }
 
     @Override

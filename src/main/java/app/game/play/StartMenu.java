@@ -207,7 +207,7 @@ public class StartMenu {
             // Size is half the texture plus logoOffset, and x and y subtract half that size. The
             // circle therefore stays centered on (480, 30) as it grows.
             spriteBatch.a(AssetLoader.circle, 480 - (logoOffset + AssetLoader.circle.x() / 2) / 2, 0 - (logoOffset + AssetLoader.circle.v() / 2) / 2 + 30, AssetLoader.circle.x() / 2 + logoOffset, AssetLoader.circle.v() / 2 + logoOffset);
-            spriteBatch.a(AssetLoader.shear, playX, mapY);
+            spriteBatch.a(AssetLoader.share, playX, mapY);
             spriteBatch.a(PlayScreen.sfxEnabled ? AssetLoader.soundOn : AssetLoader.soundOff, mapX, 10);
             spriteBatch.a(PlayScreen.musicEnabled ? AssetLoader.musicOn : AssetLoader.musicOff, soundX, soundY);
 
@@ -234,7 +234,7 @@ public class StartMenu {
                 logoOffset -= 20;
             }
             spriteBatch.a(AssetLoader.circle, 480 - (logoOffset + AssetLoader.circle.x() / 2) / 2, 0 - (logoOffset + AssetLoader.circle.v() / 2) / 2 + 30, AssetLoader.circle.x() / 2 + logoOffset, AssetLoader.circle.v() / 2 + logoOffset);
-            spriteBatch.a(AssetLoader.shear, playX, mapY);
+            spriteBatch.a(AssetLoader.share, playX, mapY);
             spriteBatch.a(PlayScreen.sfxEnabled ? AssetLoader.soundOn : AssetLoader.soundOff, mapX, 10);
             spriteBatch.a(PlayScreen.musicEnabled ? AssetLoader.musicOn : AssetLoader.musicOff, soundX, soundY);
         }
