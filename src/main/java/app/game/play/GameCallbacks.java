@@ -1,9 +1,9 @@
 package app.game.play;
 
 /**
- * Host hooks for loading and saving, reached through GameScreen.callbacks.
+ * Host hooks for sharing the game and showing an ad, reached through GameScreen.callbacks.
  */
 public interface GameCallbacks {
-   void onLoad();
-   void onSave();
+   void onShare();
+   void onShowAd();
 }

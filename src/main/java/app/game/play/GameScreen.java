@@ -53,8 +53,8 @@ public class GameScreen extends b.a.a.f {
      * callbacks is set only by the constructor; calling this before a GameScreen exists
      * dereferences null.
      */
-    public static void requestSave() {
-        callbacks.onSave();
+    public static void requestAd() {
+        callbacks.onShowAd();
     }
 
     /**
@@ -73,8 +73,8 @@ public class GameScreen extends b.a.a.f {
         pref.flush();
     }
 
-    public static void requestLoad() {
-        callbacks.onLoad();
+    public static void requestShare() {
+        callbacks.onShare();
     }
 
     @Override

@@ -103,7 +103,7 @@ public class LevelCompletePanel {
                     PlayScreen.won = false;
                     PlayScreen.restartRequested = true;
                     PlayScreen.reset = true;
-                    GameScreen.requestSave();
+                    GameScreen.requestAd();
                     PlayScreen.lastScore = PlayScreen.shootCount;
                     if (GameScreen.levelData[PlayScreen.level - 1] == 0) {
                         GameScreen.levelData[PlayScreen.level - 1] = PlayScreen.lastScore;

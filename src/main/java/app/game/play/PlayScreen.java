@@ -793,7 +793,7 @@ public class PlayScreen implements b.a.a.o {
 					// backPending swallows one back press instead of opening the menu.
 					if (started && !StartMenu.menuOpen && !backPending) {
 						exitDialogOpen = true;
-						GameScreen.requestSave();
+						GameScreen.requestAd();
 					} else {
 						backPending = false;
 					}

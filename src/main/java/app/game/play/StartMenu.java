@@ -104,12 +104,12 @@ public class StartMenu {
         }
         i loadBounds = new i(420.0f, 130.0f, 55.0f, 55.0f);
         // The share button is on screen only while the menu is open. With sound enabled, the click
-        // plays both before and after requestLoad.
+        // plays both before and after requestShare.
         if (menuOpen && loadBounds.a(x, y)) {
             if (PlayScreen.sfxEnabled) {
                 AssetLoader.clickSound.e();
             }
-            GameScreen.requestLoad();
+            GameScreen.requestShare();
             if (PlayScreen.sfxEnabled) {
                 AssetLoader.clickSound.e();
             }

@@ -83,7 +83,7 @@ public class AndroidLauncher extends a_2 implements GameCallbacks, d {
 	public void a(int i) {}
 	
 	@Override
-	public void onLoad() {
+	public void onShare() {
 		// Opens a share chooser with the store link
 		Intent txtIntent = new Intent(android.content.Intent.ACTION_SEND);
         txtIntent.setType("text/plain");
@@ -100,7 +100,7 @@ public class AndroidLauncher extends a_2 implements GameCallbacks, d {
 	public static String shareUrl;
 	
 	@Override
-	public void onSave() {
+	public void onShowAd() {
 		showInterstitial();
 	}
 
