@@ -1,5 +1,7 @@
 package app.game.play;
 
+import com.badlogic.gdx.math.Vector2;
+
 import java.util.Random;
 
 /**
@@ -8,16 +10,16 @@ import java.util.Random;
  */
 public class BezierMover {
     public static Random random = new Random();
-    com.badlogic.gdx.math.k start;
-    com.badlogic.gdx.math.k ctrl1;
-    com.badlogic.gdx.math.k ctrl2;
-    com.badlogic.gdx.math.k end;
+    Vector2 start;
+    Vector2 ctrl1;
+    Vector2 ctrl2;
+    Vector2 end;
     int colorIndex;
     float progress = 0.0f;
     ColorCollector collector = new ColorCollector();
 
-    public BezierMover(com.badlogic.gdx.math.k start, com.badlogic.gdx.math.k ctrl1, com.badlogic.gdx.math.k ctrl2,
-            com.badlogic.gdx.math.k end) {
+    public BezierMover(Vector2 start, Vector2 ctrl1, Vector2 ctrl2,
+            Vector2 end) {
         this.start = start;
         this.ctrl1 = ctrl1;
         this.ctrl2 = ctrl2;
@@ -25,18 +27,18 @@ public class BezierMover {
     }
 
     // cubic Bezier point at t, in polynomial form
-    com.badlogic.gdx.math.k bezierPoint(float t, com.badlogic.gdx.math.k p0, com.badlogic.gdx.math.k p1,
-            com.badlogic.gdx.math.k p2, com.badlogic.gdx.math.k p3) {
+    Vector2 bezierPoint(float t, Vector2 p0, Vector2 p1,
+            Vector2 p2, Vector2 p3) {
         // At t=0 this gives p0, and at t=1 it gives p3, because ax+bx+cx equals p3-p0.
-        float cx = (p1.a - p0.a) * 3.0f;
-        float cy = (p1.b - p0.b) * 3.0f;
-        float bx = (p2.a - p1.a) * 3.0f - cx;
-        float by = (p2.b - p1.b) * 3.0f - cy;
-        float ax = p3.a - p0.a - cx - bx;
-        float ay = p3.b - p0.b - cy - by;
+        float cx = (p1.x - p0.x) * 3.0f;
+        float cy = (p1.y - p0.y) * 3.0f;
+        float bx = (p2.x - p1.x) * 3.0f - cx;
+        float by = (p2.y - p1.y) * 3.0f - cy;
+        float ax = p3.x - p0.x - cx - bx;
+        float ay = p3.y - p0.y - cy - by;
         float t2 = t * t;
         float t3 = t2 * t;
-        return new com.badlogic.gdx.math.k(ax * t3 + bx * t2 + cx * t + p0.a, ay * t3 + by * t2 + cy * t + p0.b);
+        return new Vector2(ax * t3 + bx * t2 + cx * t + p0.x, ay * t3 + by * t2 + cy * t + p0.y);
     }
 
     public void draw(com.badlogic.gdx.graphics.g2d.m spritebatch) {
@@ -44,9 +46,9 @@ public class BezierMover {
         if (progress < 1.0f) {
             progress += 0.1f;
         }
-        com.badlogic.gdx.math.k newp = new com.badlogic.gdx.math.k(0.0f, 0.0f);
+        Vector2 newp = new Vector2(0.0f, 0.0f);
         newp = bezierPoint(progress, this.start, this.ctrl1, this.ctrl2, this.end);
-        spritebatch.a(AssetLoader.bubbles[PlayScreen.nextBubbleType], newp.a, newp.b);
+        spritebatch.a(AssetLoader.bubbles[PlayScreen.nextBubbleType], newp.x, newp.y);
         // progress is never reset here, so this block runs again on every later draw of the same
         // mover.
         if (((double) progress) > 1.0d) {

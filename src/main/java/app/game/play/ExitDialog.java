@@ -1,7 +1,7 @@
 package app.game.play;
 
 import com.badlogic.gdx.graphics.g2d.m;
-import com.badlogic.gdx.math.i;
+import com.badlogic.gdx.math.Rectangle;
 
 public class ExitDialog {
     private int panelY = 1200;
@@ -13,24 +13,24 @@ public class ExitDialog {
 
         // All three buttons are 90×90 boxes at y 240. Exit and play start the slide-out. The
         // middle box only plays the click and opens the link, leaving the panel in place.
-        i exitBounds = new i(312, 240, 90, 90);
-        if (exitBounds.a(x, y)) {
+        Rectangle exitBounds = new Rectangle(312, 240, 90, 90);
+        if (exitBounds.contains(x, y)) {
             exitPressed = true;
             transitioning = true;
             if (PlayScreen.sfxEnabled) {
                 AssetLoader.clickSound.e();
             }
         } else {
-            i playBounds = new i(89, 240, 90, 90);
-            if (playBounds.a(x, y)) {
+            Rectangle playBounds = new Rectangle(89, 240, 90, 90);
+            if (playBounds.contains(x, y)) {
                 playPressed = true;
                 transitioning = true;
                 if (PlayScreen.sfxEnabled) {
                     AssetLoader.clickSound.e();
                 }
             } else {
-                i rateBounds = new i(200, 240, 90, 90);
-                if (rateBounds.a(x, y)) {
+                Rectangle rateBounds = new Rectangle(200, 240, 90, 90);
+                if (rateBounds.contains(x, y)) {
                     if (PlayScreen.sfxEnabled) {
                         AssetLoader.clickSound.e();
                     }

@@ -1,7 +1,7 @@
 package app.game.play;
 
 import com.badlogic.gdx.graphics.g2d.m;
-import com.badlogic.gdx.math.i;
+import com.badlogic.gdx.math.Rectangle;
 
 public class LevelCompletePanel {
     private boolean nextPressed;
@@ -13,19 +13,19 @@ public class LevelCompletePanel {
     public void onTouch(float touchX, float touchY) {
         // Each button is a 90×90 box. A touch outside all three returns before the click sound. A
         // hit plays it only when sound is enabled.
-        if (new i(312.0f, 239.0f, 90.0f, 90.0f).a(touchX, touchY)) {
+        if (new Rectangle(312.0f, 239.0f, 90.0f, 90.0f).contains(touchX, touchY)) {
             this.nextPressed = true;
             this.transitioning = true;
             if (!PlayScreen.sfxEnabled) {
                 return;
             }
-        } else if (new i(90.0f, 239.0f, 90.0f, 90.0f).a(touchX, touchY)) {
+        } else if (new Rectangle(90.0f, 239.0f, 90.0f, 90.0f).contains(touchX, touchY)) {
             this.homePressed = true;
             this.transitioning = true;
             if (!PlayScreen.sfxEnabled) {
                 return;
             }
-        } else if (!new i(200.0f, 238.0f, 90.0f, 90.0f).a(touchX, touchY)) {
+        } else if (!new Rectangle(200.0f, 238.0f, 90.0f, 90.0f).contains(touchX, touchY)) {
             return;
         } else {
             this.replayPressed = true;

@@ -1,7 +1,7 @@
 package app.game.play;
 
 import com.badlogic.gdx.graphics.g2d.m;
-import com.badlogic.gdx.math.i;
+import com.badlogic.gdx.math.Rectangle;
 
 public class LevelFailedPanel {
     private int panelY = 1800;
@@ -12,16 +12,16 @@ public class LevelFailedPanel {
     public void onTouch(float x, float y) {
         // Both 100×100 boxes are tested independently, not as else-if. A touch can only match one,
         // since they span x 90–190 and 290–390.
-        i homeBounds = new i(90.0f, 240.0f, 100.0f, 100.0f);
-        if (homeBounds.a(x, y)) {
+        Rectangle homeBounds = new Rectangle(90.0f, 240.0f, 100.0f, 100.0f);
+        if (homeBounds.contains(x, y)) {
             transitioning = true;
             homePressed = true;
             if (PlayScreen.sfxEnabled) {
                 AssetLoader.clickSound.e();
             }
         }
-        i restartBounds = new i(290.0f, 240.0f, 100.0f, 100.0f);
-        if (restartBounds.a(x, y)) {
+        Rectangle restartBounds = new Rectangle(290.0f, 240.0f, 100.0f, 100.0f);
+        if (restartBounds.contains(x, y)) {
             transitioning = true;
             restartPressed = true;
             if (PlayScreen.sfxEnabled) {

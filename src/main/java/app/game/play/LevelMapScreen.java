@@ -1,5 +1,7 @@
 package app.game.play;
 
+import com.badlogic.gdx.math.Rectangle;
+
 import java.util.ArrayList;
 import java.util.Date;
 
@@ -344,10 +346,10 @@ public class LevelMapScreen implements b.a.a.o {
 					// The 30 px box at the top-left raises selectedIndex and the one at the
 					// top-right lowers it. Both are clamped to valid indices, and any other touch
 					// grabs the selected node.
-					if ((new com.badlogic.gdx.math.i(0, 800 - 20, 30, 30)).a(touchDownX, touchDownY)) {
+					if ((new Rectangle(0, 800 - 20, 30, 30)).contains(touchDownX, touchDownY)) {
 						selectedIndex++;
 						if (selectedIndex >= levelNodes.size()) selectedIndex = levelNodes.size() - 1;
-					}else if ((new com.badlogic.gdx.math.i(480-20, 800 - 20, 30, 30)).a(touchDownX, touchDownY)) {
+					}else if ((new Rectangle(480-20, 800 - 20, 30, 30)).contains(touchDownX, touchDownY)) {
 						selectedIndex--;
 						if (selectedIndex <= 0) selectedIndex = 0 ;
 					}
@@ -421,9 +423,9 @@ public class LevelMapScreen implements b.a.a.o {
 					for (int i = 0; i <levelNodes.size() ; i++) {
 						// The hit box is the same 90 × 60 box the unlocked image is drawn in. Only
 						// unlocked nodes respond, and never in edit mode.
-						if ((new com.badlogic.gdx.math.i(levelNodes.get(i).x-AssetLoader.unlock.x()/2,
+						if ((new Rectangle(levelNodes.get(i).x-AssetLoader.unlock.x()/2,
 								 scrollOffset+levelNodes.get(i).y-AssetLoader.unlock.v()/2,90,60))
-								.a(dragX, dragY) && !editMode && i < GameScreen.level){
+								.contains(dragX, dragY) && !editMode && i < GameScreen.level){
 							if (PlayScreen.sfxEnabled) {
 								AssetLoader.clickSound.d();
 								AssetLoader.clickSound.e();

@@ -1,7 +1,7 @@
 package app.game.play;
 
 import b.a.a.t.m;
-import com.badlogic.gdx.math.d;
+import com.badlogic.gdx.math.MathUtils;
 
 import java.util.Random;
 
@@ -25,8 +25,8 @@ public class Particle {
         // Angle is a whole number of degrees from 0 to 179, converted to radians on the next line.
         this.angleDegrees = random.nextInt(180);
         this.angleRadians = (float) ((((double) this.angleDegrees) * Math.PI) / 180.0d);
-        this.cosValue = d.a(this.angleRadians);
-        this.sinValue = d.d(this.angleRadians);
+        this.cosValue = MathUtils.cos(this.angleRadians);
+        this.sinValue = MathUtils.sin(this.angleRadians);
         this.velocityX = this.cosValue * ((float) this.speed);
         this.velocityY = this.sinValue * ((float) this.speed);
         this.screenX = x;

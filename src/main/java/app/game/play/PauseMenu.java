@@ -1,5 +1,7 @@
 package app.game.play;
 
+import com.badlogic.gdx.math.Rectangle;
+
 /**
  * Menu overlay whose four buttons slide in from y=800 while a circle grows. Closing reverses both
  * and then sets PlayScreen.menuClosed.
@@ -22,8 +24,8 @@ public class PauseMenu {
 
         // Music off sets looping false and calls a(); music on sets looping true and calls e().
         // The click plays only if sound is on.
-        com.badlogic.gdx.math.i R = new com.badlogic.gdx.math.i(new com.badlogic.gdx.math.i(279.0f, 730.0f, AssetLoader.soundOn.x(), AssetLoader.soundOn.v()));
-        if (R.a(X, Y)) {
+        Rectangle R = new Rectangle(new Rectangle(279.0f, 730.0f, AssetLoader.soundOn.x(), AssetLoader.soundOn.v()));
+        if (R.contains(X, Y)) {
             if (PlayScreen.musicEnabled) {
                 PlayScreen.musicEnabled = false;
                 AssetLoader.musicMain.a(false);
@@ -37,10 +39,10 @@ public class PauseMenu {
                 AssetLoader.clickSound.e();
             }
         }
-        R = new com.badlogic.gdx.math.i(308.0f, 660.0f, AssetLoader.soundOn.x(), AssetLoader.soundOn.v());
+        R = new Rectangle(308.0f, 660.0f, AssetLoader.soundOn.x(), AssetLoader.soundOn.v());
         // The click is checked after toggling, so turning sound off is silent and turning it on
         // clicks.
-        if (R.a(X, Y)) {
+        if (R.contains(X, Y)) {
             if (PlayScreen.sfxEnabled) {
                 PlayScreen.sfxEnabled = false;
             } else {
@@ -50,8 +52,8 @@ public class PauseMenu {
                 AssetLoader.clickSound.e();
             }
         }
-        R = new com.badlogic.gdx.math.i(354.0f, 605.0f, AssetLoader.soundOn.x(), AssetLoader.soundOn.v());
-        if (R.a(X, Y)) {
+        R = new Rectangle(354.0f, 605.0f, AssetLoader.soundOn.x(), AssetLoader.soundOn.v());
+        if (R.contains(X, Y)) {
             // Sets started and clears pauseOpen at once, without the closing slide.
             PlayScreen.started = true;
             PlayScreen.pauseOpen = false;
@@ -59,8 +61,8 @@ public class PauseMenu {
                 AssetLoader.clickSound.e();
             }
         }
-        R = new com.badlogic.gdx.math.i(415.0f, 570.0f, AssetLoader.soundOn.x(), AssetLoader.soundOn.v());
-        if (R.a(X, Y)) {
+        R = new Rectangle(415.0f, 570.0f, AssetLoader.soundOn.x(), AssetLoader.soundOn.v());
+        if (R.contains(X, Y)) {
             PlayScreen.restartRequested = true;
             PlayScreen.pauseOpen = false;
             if (PlayScreen.sfxEnabled) {
@@ -68,16 +70,16 @@ public class PauseMenu {
             }
         }
         // touches outside the buttons close the menu
-        R = new com.badlogic.gdx.math.i(0.0f, 0.0f, 480.0f, 530.0f);
-        if (R.a(X, Y)) {
+        R = new Rectangle(0.0f, 0.0f, 480.0f, 530.0f);
+        if (R.contains(X, Y)) {
             this.closing = true;
         }
-        R = new com.badlogic.gdx.math.i(0.0f, 0.0f, 240.0f, 800.0f);
-        if (R.a(X, Y)) {
+        R = new Rectangle(0.0f, 0.0f, 240.0f, 800.0f);
+        if (R.contains(X, Y)) {
             this.closing = true;
         }
-        R = new com.badlogic.gdx.math.i(410.0f, 675.0f, 80.0f, 125.0f);
-        if (R.a(X, Y)) {
+        R = new Rectangle(410.0f, 675.0f, 80.0f, 125.0f);
+        if (R.contains(X, Y)) {
             this.closing = true;
         }
     }

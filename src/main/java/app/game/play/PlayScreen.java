@@ -1,5 +1,8 @@
 package app.game.play;
 
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.math.Vector2;
+
 import java.util.ArrayList;
 import java.util.Random;
 
@@ -44,10 +47,10 @@ public class PlayScreen implements b.a.a.o {
 	public static int bubbleSize = 48, shootCount = 0;
 	public static ArrayList<SwapMover> blocks = new ArrayList<SwapMover>();
 	public static ArrayList<SwapMover> floatingBlocks = new ArrayList<SwapMover>();
-	static com.badlogic.gdx.math.k bezierStart, bezierCtrl1, bezierCtrl2, bezierEnd;
-	static com.badlogic.gdx.math.k blockStart, blockCtrl1, blockCtrl2, blockEnd;
+	static Vector2 bezierStart, bezierCtrl1, bezierCtrl2, bezierEnd;
+	static Vector2 blockStart, blockCtrl1, blockCtrl2, blockEnd;
 	static ArrayList<FallingBubble> fallingBubbles = new ArrayList<FallingBubble>();
-	private com.badlogic.gdx.math.k touchPoint, shotTarget;
+	private Vector2 touchPoint, shotTarget;
 	Bouncer shot;
 	public static ArrayList<BezierMover> wallBlocks = new ArrayList<BezierMover>();
 	ColorCollector shooter = new ColorCollector();
@@ -101,7 +104,7 @@ public class PlayScreen implements b.a.a.o {
 		}
 
 		setupInput();
-		clickArea = new com.badlogic.gdx.math.i();
+		clickArea = new Rectangle();
 		startMenu = new StartMenu(game);
 
 		new b.a.a.t.m("arrow.png").c();
@@ -263,7 +266,7 @@ public class PlayScreen implements b.a.a.o {
 				dropRows++;
 			}
 		}
-		this.clickArea = new com.badlogic.gdx.math.i(boardLeft, boardTop, (columns * bubbleSize), rowCount * bubbleSize);
+		this.clickArea = new Rectangle(boardLeft, boardTop, (columns * bubbleSize), rowCount * bubbleSize);
 		for (int i = 0; i < rowCount; i++) {
 			for (int j = 0; j < columns; j++) {
 				// Odd rows are shifted right by half a bubble. Row 0 is drawn highest: with 10
@@ -325,12 +328,12 @@ public class PlayScreen implements b.a.a.o {
 		}
 
 		if (shotBouncing) {
-			this.clickArea = new com.badlogic.gdx.math.i(boardLeft, boardTop, (columns * bubbleSize), rowCount
+			this.clickArea = new Rectangle(boardLeft, boardTop, (columns * bubbleSize), rowCount
 					* bubbleSize);
-			if (shot != null && clickArea.a(shot.position.a, shot.position.b)) {
+			if (shot != null && clickArea.contains(shot.position.x, shot.position.y)) {
 				// grid cell under the flying bubble
 				snapRow = (rowCount - 1)
-						- (int) (((shot.position.b + bubbleSize) - boardTop) / bubbleSize);
+						- (int) (((shot.position.y + bubbleSize) - boardTop) / bubbleSize);
 				// Rows count down from the top. With rowCount 10 and boardTop 190, a bubble at y
 				// 600 gives 9 - (600 + 48 - 190) / 48 = 9 - 9 = row 0. Anything higher comes out
 				// negative and is clamped to row 0.
@@ -340,9 +343,9 @@ public class PlayScreen implements b.a.a.o {
 					// With boardLeft 0, even rows add half a bubble before dividing. So x 450
 					// gives (450 + 24) / 48 = column 9, and x 456 or more gives 10, which the
 					// columns check below rejects.
-					snapCol = (int) (((shot.position.a - boardLeft) + 24.0F) / bubbleSize);
+					snapCol = (int) (((shot.position.x - boardLeft) + 24.0F) / bubbleSize);
 				} else {
-					snapCol = (int) ((shot.position.a - boardLeft) / bubbleSize);
+					snapCol = (int) ((shot.position.x - boardLeft) / bubbleSize);
 					// On odd rows an x from 432 to 479 would give column 9; it is folded onto
 					// column 8.
 					if (snapCol == 9) {
@@ -364,10 +367,10 @@ public class PlayScreen implements b.a.a.o {
 				} else if (snapCol < columns && boardGrid[snapRow][snapCol] != 99 && !landing) {
 					boardGrid[targetRow][targetCol] = currentBubbleType;
 					shotInFlight = false;
-					bezierStart = new com.badlogic.gdx.math.k(60, 100);
-					bezierCtrl1 = new com.badlogic.gdx.math.k(130, 150);
-					bezierCtrl2 = new com.badlogic.gdx.math.k(185, 150);
-					bezierEnd = new com.badlogic.gdx.math.k(shooterX, shooterY);
+					bezierStart = new Vector2(60, 100);
+					bezierCtrl1 = new Vector2(130, 150);
+					bezierCtrl2 = new Vector2(185, 150);
+					bezierEnd = new Vector2(shooterX, shooterY);
 
 					BezierMover wallBlock = new BezierMover(bezierStart, bezierCtrl1, bezierCtrl2, bezierEnd);
 					wallBlocks.add(wallBlock);
@@ -381,10 +384,10 @@ public class PlayScreen implements b.a.a.o {
 				if (snapCol < columns && boardGrid[snapRow][snapCol] == 99 && snapRow == 0) {
 					boardGrid[targetRow][targetCol] = currentBubbleType;
 					shotInFlight = false;
-					bezierStart = new com.badlogic.gdx.math.k(60, 100);
-					bezierCtrl1 = new com.badlogic.gdx.math.k(130, 150);
-					bezierCtrl2 = new com.badlogic.gdx.math.k(185, 150);
-					bezierEnd = new com.badlogic.gdx.math.k(shooterX, shooterY);
+					bezierStart = new Vector2(60, 100);
+					bezierCtrl1 = new Vector2(130, 150);
+					bezierCtrl2 = new Vector2(185, 150);
+					bezierEnd = new Vector2(shooterX, shooterY);
 
 					BezierMover wallBlock = new BezierMover(bezierStart, bezierCtrl1, bezierCtrl2, bezierEnd);
 					wallBlocks.add(wallBlock);
@@ -400,10 +403,10 @@ public class PlayScreen implements b.a.a.o {
 					shotTracker.floodMatch(currentBubbleType, targetRow, targetCol);
 					popping = true;
 					landed = false;
-					bezierStart = new com.badlogic.gdx.math.k(60, 100);
-					bezierCtrl1 = new com.badlogic.gdx.math.k(130, 150);
-					bezierCtrl2 = new com.badlogic.gdx.math.k(185, 150);
-					bezierEnd = new com.badlogic.gdx.math.k(shooterX, shooterY);
+					bezierStart = new Vector2(60, 100);
+					bezierCtrl1 = new Vector2(130, 150);
+					bezierCtrl2 = new Vector2(185, 150);
+					bezierEnd = new Vector2(shooterX, shooterY);
 
 					BezierMover wallBlock = new BezierMover(bezierStart, bezierCtrl1, bezierCtrl2, bezierEnd);
 					wallBlocks.add(wallBlock);
@@ -604,7 +607,7 @@ public class PlayScreen implements b.a.a.o {
 		}
 		if (shotBouncing && shot != null) {
 			shot.update();
-			batch.a(AssetLoader.bubbles[currentBubbleType], shot.position.a, shot.position.b);
+			batch.a(AssetLoader.bubbles[currentBubbleType], shot.position.x, shot.position.y);
 		}
 
 		arrow.b(198, 100);
@@ -709,15 +712,15 @@ public class PlayScreen implements b.a.a.o {
 				int touchY = 800 - (screenY * 800) / b.a.a.g.b.getHeight();
 				// The aim area is built from the fixed 190 and 10 rows rather than from boardTop
 				// and rowCount.
-				clickArea = new com.badlogic.gdx.math.i(boardLeft, 190, columns
+				clickArea = new Rectangle(boardLeft, 190, columns
 						* AssetLoader.bubbles[0].x(), 10
 						* AssetLoader.bubbles[0].v());
 
-				if (clickArea.a(touchX, touchY) && aimEnabled && !shotInFlight && !won && !failed
+				if (clickArea.contains(touchX, touchY) && aimEnabled && !shotInFlight && !won && !failed
 						 && !pauseOpen) {
 
-					touchPoint = new com.badlogic.gdx.math.k(touchX, touchY);
-					angle = (float) Math.toDegrees(Math.atan2(touchPoint.b - arrow.l(), touchPoint.a - arrow.k()));
+					touchPoint = new Vector2(touchX, touchY);
+					angle = (float) Math.toDegrees(Math.atan2(touchPoint.y - arrow.l(), touchPoint.x - arrow.k()));
 					// atan2 gives -180 to 180 degrees. A negative angle becomes 180 + angle, so
 					// -30 gives 150, keeping it in 0 to 180.
 					if (angle < 0) {
@@ -734,19 +737,19 @@ public class PlayScreen implements b.a.a.o {
 				int touchX = (screenX * 480) / b.a.a.g.b.getWidth();
 				int touchY = 800 - (screenY * 800) / b.a.a.g.b.getHeight();
 				if (!won && !failed && !pauseOpen) {
-					clickArea = new com.badlogic.gdx.math.i(boardLeft, 190, columns
+					clickArea = new Rectangle(boardLeft, 190, columns
 							* AssetLoader.bubbles[0].x(), 10
 							* AssetLoader.bubbles[0].v());
 
-					if (clickArea.a(touchX, touchY)) {
+					if (clickArea.contains(touchX, touchY)) {
 						if (aimEnabled && !shotInFlight) {
 							snapCol = 0;
 							snapRow = 0;
 							landing = false;
 
-							touchPoint = new com.badlogic.gdx.math.k(touchX, touchY);
-							angle = (float) Math.toDegrees(Math.atan2(touchPoint.b - arrow.l(),
-									touchPoint.a - arrow.k()));
+							touchPoint = new Vector2(touchX, touchY);
+							angle = (float) Math.toDegrees(Math.atan2(touchPoint.y - arrow.l(),
+									touchPoint.x - arrow.k()));
 							if (angle < 0) {
 								angle = 180 - (-angle);
 							}
@@ -806,14 +809,14 @@ public class PlayScreen implements b.a.a.o {
 				int touchX = (screenX * 480) / b.a.a.g.b.getWidth();
 				int touchY = 800 - (screenY * 800) / b.a.a.g.b.getHeight();
 				if (!won && !failed && !pauseOpen) {
-					clickArea = new com.badlogic.gdx.math.i(boardLeft, 190,
+					clickArea = new Rectangle(boardLeft, 190,
 							columns * AssetLoader.bubbles[0].x(), 10
 									* AssetLoader.bubbles[0].v());
 					// shotFired blocks a second shot until it is cleared; restart clears it.
-					if (clickArea.a(touchX, touchY) && aimEnabled && !shotInFlight && !pauseOpen && !shotFired) {
-						touchPoint = new com.badlogic.gdx.math.k(touchX, touchY);
-						angle = (float) Math.toDegrees(Math.atan2(touchPoint.b - arrow.l(),
-								touchPoint.a - arrow.k()));
+					if (clickArea.contains(touchX, touchY) && aimEnabled && !shotInFlight && !pauseOpen && !shotFired) {
+						touchPoint = new Vector2(touchX, touchY);
+						angle = (float) Math.toDegrees(Math.atan2(touchPoint.y - arrow.l(),
+								touchPoint.x - arrow.k()));
 						if (angle < 0) {
 							angle = 180 - (-angle);
 						}
@@ -822,8 +825,8 @@ public class PlayScreen implements b.a.a.o {
 						} else {
 							shotLeft = false;
 						}
-						shotTarget = new com.badlogic.gdx.math.k(touchX, touchY);
-						shot = new Bouncer(shotTarget.a, shotTarget.b, shotLeft);
+						shotTarget = new Vector2(touchX, touchY);
+						shot = new Bouncer(shotTarget.x, shotTarget.y, shotLeft);
 						landing = false;
 
 						shotBouncing = true;
@@ -833,18 +836,18 @@ public class PlayScreen implements b.a.a.o {
 						shootCount++;
 						shotFired = true;
 					}
-					com.badlogic.gdx.math.i changeColor = new com.badlogic.gdx.math.i(130, 100, 60,
+					Rectangle changeColor = new Rectangle(130, 100, 60,
 							50);
 
 					// swap the current and the next bubble
-					if (changeColor.a(touchX, touchY) && aimEnabled) {
+					if (changeColor.contains(touchX, touchY) && aimEnabled) {
 						if (sfxEnabled) {
 							AssetLoader.swapSound.e();
 						}
-						bezierStart = new com.badlogic.gdx.math.k(60, 100);
-						bezierCtrl1 = new com.badlogic.gdx.math.k(130, 150);
-						bezierCtrl2 = new com.badlogic.gdx.math.k(185, 150);
-						bezierEnd = new com.badlogic.gdx.math.k(shooterX, shooterY);
+						bezierStart = new Vector2(60, 100);
+						bezierCtrl1 = new Vector2(130, 150);
+						bezierCtrl2 = new Vector2(185, 150);
+						bezierEnd = new Vector2(shooterX, shooterY);
 						SwapMover wallBlock = new SwapMover(bezierStart, bezierCtrl1, bezierCtrl2, bezierEnd);
 						blocks.add(wallBlock);
 						swapColor = currentBubbleType;
@@ -852,10 +855,10 @@ public class PlayScreen implements b.a.a.o {
 						// bubbles between shooter and preview in both directions.
 						currentBubbleType = nextBubbleType;
 						nextBubbleType = swapColor;
-						blockStart = new com.badlogic.gdx.math.k(shooterX, shooterY);
-						blockCtrl1 = new com.badlogic.gdx.math.k(180, 10);
-						blockCtrl2 = new com.badlogic.gdx.math.k(120, 10);
-						blockEnd = new com.badlogic.gdx.math.k(60, 100);
+						blockStart = new Vector2(shooterX, shooterY);
+						blockCtrl1 = new Vector2(180, 10);
+						blockCtrl2 = new Vector2(120, 10);
+						blockEnd = new Vector2(60, 100);
 						SwapMover fallingBlock = new SwapMover(blockStart, blockCtrl1, blockCtrl2, blockEnd);
 						floatingBlocks.add(fallingBlock);
 						if (soundToggled) {
@@ -864,9 +867,9 @@ public class PlayScreen implements b.a.a.o {
 							soundToggled = true;
 						}
 					}
-					com.badlogic.gdx.math.i pauseButton = new com.badlogic.gdx.math.i(420, 740, 60, 60);
+					Rectangle pauseButton = new Rectangle(420, 740, 60, 60);
 
-					if (pauseButton.a(touchX, touchY)) {
+					if (pauseButton.contains(touchX, touchY)) {
 						if (sfxEnabled) {
 							AssetLoader.clickSound.e();
 						}
@@ -887,5 +890,5 @@ public class PlayScreen implements b.a.a.o {
 	private com.badlogic.gdx.graphics.g2d.a<com.badlogic.gdx.graphics.g2d.o> animationFrames;
 	com.badlogic.gdx.graphics.g2d.n animation;
 	private int tickCount, frameIndex;
-	com.badlogic.gdx.math.i clickArea;
+	Rectangle clickArea;
 }

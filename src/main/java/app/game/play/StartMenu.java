@@ -1,7 +1,7 @@
 package app.game.play;
 
 import com.badlogic.gdx.graphics.g2d.m;
-import com.badlogic.gdx.math.i;
+import com.badlogic.gdx.math.Rectangle;
 
 public class StartMenu {
     public static boolean menuOpen = false;
@@ -44,11 +44,11 @@ public class StartMenu {
     }
 
     public void onTouch(float x, float y) {
-        i playBounds;
+        Rectangle playBounds;
         // The play button responds only while the menu is closed.
         if (!menuOpen) {
-            playBounds = new i(150.0f, 290.0f, 200.0f, 110.0f);
-            if (playBounds.a(x, y)) {
+            playBounds = new Rectangle(150.0f, 290.0f, 200.0f, 110.0f);
+            if (playBounds.contains(x, y)) {
                 if (PlayScreen.sfxEnabled) {
                     AssetLoader.clickSound.e();
                 }
@@ -56,11 +56,11 @@ public class StartMenu {
                 PlayScreen.reset = false;
                 ((b.a.a.f) b.a.a.g.a.l()).a(new LevelMapScreen(game));
             }
-            i mapBounds = new i(0.0f, 735.0f, 65.0f, 65.0f);
-            mapBounds.a(x, y);
+            Rectangle mapBounds = new Rectangle(0.0f, 735.0f, 65.0f, 65.0f);
+            mapBounds.contains(x, y);
         }
-        i menuBounds = new i(390.0f, 0.0f, 90.0f, 90.0f);
-        if (menuBounds.a(x, y)) {
+        Rectangle menuBounds = new Rectangle(390.0f, 0.0f, 90.0f, 90.0f);
+        if (menuBounds.contains(x, y)) {
             if (PlayScreen.sfxEnabled) {
                 AssetLoader.clickSound.e();
             }
@@ -73,8 +73,8 @@ public class StartMenu {
         // This is checked after the toggle above, so the touch that opens the menu is also tested
         // here. The music box shares the corner x 390–395, y 85–90 with the menu box.
         if (menuOpen) {
-            i musicBounds = new i(new i(345.0f, 85.0f, 50.0f, 50.0f));
-            if (musicBounds.a(x, y)) {
+            Rectangle musicBounds = new Rectangle(new Rectangle(345.0f, 85.0f, 50.0f, 50.0f));
+            if (musicBounds.contains(x, y)) {
                 if (PlayScreen.musicEnabled) {
                     PlayScreen.musicEnabled = false;
                    AssetLoader.musicMain.a(false);
@@ -88,8 +88,8 @@ public class StartMenu {
                     AssetLoader.clickSound.e();
                 }
             }
-            i soundBounds = new i(320.0f, 10.0f, 55.0f, 55.0f);
-            if (soundBounds.a(x, y)) {
+            Rectangle soundBounds = new Rectangle(320.0f, 10.0f, 55.0f, 55.0f);
+            if (soundBounds.contains(x, y)) {
                 if (PlayScreen.sfxEnabled) {
                     PlayScreen.sfxEnabled = false;
                 } else {
@@ -102,10 +102,10 @@ public class StartMenu {
                 }
             }
         }
-        i loadBounds = new i(420.0f, 130.0f, 55.0f, 55.0f);
+        Rectangle loadBounds = new Rectangle(420.0f, 130.0f, 55.0f, 55.0f);
         // The share button is on screen only while the menu is open. With sound enabled, the click
         // plays both before and after requestShare.
-        if (menuOpen && loadBounds.a(x, y)) {
+        if (menuOpen && loadBounds.contains(x, y)) {
             if (PlayScreen.sfxEnabled) {
                 AssetLoader.clickSound.e();
             }

@@ -1,5 +1,7 @@
 package app.game.play;
 
+import com.badlogic.gdx.math.Vector2;
+
 import java.util.ArrayList;
 
 /**
@@ -9,8 +11,8 @@ import java.util.ArrayList;
  */
 public class SwapMover extends BezierMover {
 
-	public SwapMover(com.badlogic.gdx.math.k start, com.badlogic.gdx.math.k ctrl1, com.badlogic.gdx.math.k ctrl2,
-			com.badlogic.gdx.math.k end) {
+	public SwapMover(Vector2 start, Vector2 ctrl1, Vector2 ctrl2,
+			Vector2 end) {
 		super(start, ctrl1, ctrl2, end);
 	}
 
@@ -27,8 +29,8 @@ public class SwapMover extends BezierMover {
 		if (progress < 1.0f) {
 			progress += 0.1f;
 		}
-		com.badlogic.gdx.math.k point = bezierPoint(progress, start, ctrl1, ctrl2, end);
-		batch.a(AssetLoader.bubbles[type], point.a, point.b);
+		Vector2 point = bezierPoint(progress, start, ctrl1, ctrl2, end);
+		batch.a(AssetLoader.bubbles[type], point.x, point.y);
 		if (progress > 1.0f) {
 			list.clear();
 		}

@@ -89,11 +89,11 @@ public class PlayLevelTest {
         new GameDriver().frames(5);
         for (boolean left : new boolean[] {true, false}) {
             Bouncer shot = new Bouncer(left ? 0 : 470, 200, left);
-            float min = shot.position.a, max = min;
+            float min = shot.position.x, max = min;
             for (int i = 0; i < 100; i++) {
                 shot.update();
-                min = Math.min(min, shot.position.a);
-                max = Math.max(max, shot.position.a);
+                min = Math.min(min, shot.position.x);
+                max = Math.max(max, shot.position.x);
             }
             assertTrue(min >= -24 && min < 24);
             assertTrue(max > 426 && max <= 474);
