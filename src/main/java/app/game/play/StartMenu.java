@@ -21,11 +21,11 @@ public class StartMenu {
     private boolean smallBubbleCycling;
     private int smallBubbleOffset;
     private int logoOffset;
-    private int playX = 480;
-    private int mapX = 480;
+    private int shareX = 480;
     private int soundX = 480;
-    private int mapY = 0;
-    private int soundY = 0;
+    private int musicX = 480;
+    private int shareY = 0;
+    private int musicY = 0;
     private GameScreen game;
 
 
@@ -102,10 +102,10 @@ public class StartMenu {
                 }
             }
         }
-        Rectangle loadBounds = new Rectangle(420.0f, 130.0f, 55.0f, 55.0f);
+        Rectangle shareBounds = new Rectangle(420.0f, 130.0f, 55.0f, 55.0f);
         // The share button is on screen only while the menu is open. With sound enabled, the click
         // plays both before and after requestShare.
-        if (menuOpen && loadBounds.contains(x, y)) {
+        if (menuOpen && shareBounds.contains(x, y)) {
             if (PlayScreen.sfxEnabled) {
                 AssetLoader.clickSound.e();
             }
@@ -183,22 +183,22 @@ public class StartMenu {
         spriteBatch.a(AssetLoader.play, (240 - AssetLoader.play.x() / 2) + wobble, wobble + 285.7143f, (AssetLoader.play.x() - wobble), (AssetLoader.play.v() - wobble));
         if (menuOpen) {
             spriteBatch.a(AssetLoader.transparent, 0, 0);
-            // Each value steps by 10 and stops one step past its bound: playX 410, soundX 335,
-            // mapY 140, soundY 90, mapX 310.
-            if (playX >= 420) {
-                playX -= 10;
+            // Each value steps by 10 and stops one step past its bound: shareX 410, musicX 335,
+            // shareY 140, musicY 90, soundX 310.
+            if (shareX >= 420) {
+                shareX -= 10;
             }
-            if (soundX >= 345) {
+            if (musicX >= 345) {
+                musicX -= 10;
+            }
+            if (shareY <= 130) {
+                shareY += 10;
+            }
+            if (musicY <= 85) {
+                musicY += 10;
+            }
+            if (soundX >= 320) {
                 soundX -= 10;
-            }
-            if (mapY <= 130) {
-                mapY += 10;
-            }
-            if (soundY <= 85) {
-                soundY += 10;
-            }
-            if (mapX >= 320) {
-                mapX -= 10;
             }
             // logoOffset rises by 20 to 160 while open and falls to -80 while closed.
             if (logoOffset < 160) {
@@ -207,36 +207,36 @@ public class StartMenu {
             // Size is half the texture plus logoOffset, and x and y subtract half that size. The
             // circle therefore stays centered on (480, 30) as it grows.
             spriteBatch.a(AssetLoader.circle, 480 - (logoOffset + AssetLoader.circle.x() / 2) / 2, 0 - (logoOffset + AssetLoader.circle.v() / 2) / 2 + 30, AssetLoader.circle.x() / 2 + logoOffset, AssetLoader.circle.v() / 2 + logoOffset);
-            spriteBatch.a(AssetLoader.share, playX, mapY);
-            spriteBatch.a(PlayScreen.sfxEnabled ? AssetLoader.soundOn : AssetLoader.soundOff, mapX, 10);
-            spriteBatch.a(PlayScreen.musicEnabled ? AssetLoader.musicOn : AssetLoader.musicOff, soundX, soundY);
+            spriteBatch.a(AssetLoader.share, shareX, shareY);
+            spriteBatch.a(PlayScreen.sfxEnabled ? AssetLoader.soundOn : AssetLoader.soundOff, soundX, 10);
+            spriteBatch.a(PlayScreen.musicEnabled ? AssetLoader.musicOn : AssetLoader.musicOff, musicX, musicY);
 
         }
-        // The buttons are still drawn while closed so they slide back out. mapY and soundY end at
-        // -10, and playX, soundX and mapX return to 480.
+        // The buttons are still drawn while closed so they slide back out. shareY and musicY end at
+        // -10, and shareX, musicX and soundX return to 480.
         if (!menuOpen) {
-            if (playX < 480) {
-                playX += 10;
+            if (shareX < 480) {
+                shareX += 10;
+            }
+            if (musicX < 480) {
+                musicX += 10;
+            }
+            if (shareY >= 0) {
+                shareY -= 10;
+            }
+            if (musicY >= 0) {
+                musicY -= 10;
             }
             if (soundX < 480) {
                 soundX += 10;
-            }
-            if (mapY >= 0) {
-                mapY -= 10;
-            }
-            if (soundY >= 0) {
-                soundY -= 10;
-            }
-            if (mapX < 480) {
-                mapX += 10;
             }
             if (logoOffset > -80) {
                 logoOffset -= 20;
             }
             spriteBatch.a(AssetLoader.circle, 480 - (logoOffset + AssetLoader.circle.x() / 2) / 2, 0 - (logoOffset + AssetLoader.circle.v() / 2) / 2 + 30, AssetLoader.circle.x() / 2 + logoOffset, AssetLoader.circle.v() / 2 + logoOffset);
-            spriteBatch.a(AssetLoader.share, playX, mapY);
-            spriteBatch.a(PlayScreen.sfxEnabled ? AssetLoader.soundOn : AssetLoader.soundOff, mapX, 10);
-            spriteBatch.a(PlayScreen.musicEnabled ? AssetLoader.musicOn : AssetLoader.musicOff, soundX, soundY);
+            spriteBatch.a(AssetLoader.share, shareX, shareY);
+            spriteBatch.a(PlayScreen.sfxEnabled ? AssetLoader.soundOn : AssetLoader.soundOff, soundX, 10);
+            spriteBatch.a(PlayScreen.musicEnabled ? AssetLoader.musicOn : AssetLoader.musicOff, musicX, musicY);
         }
         // bubbleOffset cycles 0 to 50 in steps of 1.
         if (!bubbleCycling) {
