@@ -20,12 +20,12 @@ public class PauseMenu {
      * Hit boxes sit at the buttons' resting positions and all use soundOn's size. Every box is
      * tested with no early return, so one touch can trigger several of them.
      */
-    public void handleTouch(float X, float Y) {
+    public void handleTouch(float x, float y) {
 
         // Music off sets looping false and calls a(); music on sets looping true and calls e().
         // The click plays only if sound is on.
-        Rectangle R = new Rectangle(new Rectangle(279.0f, 730.0f, AssetLoader.soundOn.x(), AssetLoader.soundOn.v()));
-        if (R.contains(X, Y)) {
+        Rectangle bounds = new Rectangle(new Rectangle(279.0f, 730.0f, AssetLoader.soundOn.x(), AssetLoader.soundOn.v()));
+        if (bounds.contains(x, y)) {
             if (PlayScreen.musicEnabled) {
                 PlayScreen.musicEnabled = false;
                 AssetLoader.musicMain.a(false);
@@ -39,10 +39,10 @@ public class PauseMenu {
                 AssetLoader.clickSound.e();
             }
         }
-        R = new Rectangle(308.0f, 660.0f, AssetLoader.soundOn.x(), AssetLoader.soundOn.v());
+        bounds = new Rectangle(308.0f, 660.0f, AssetLoader.soundOn.x(), AssetLoader.soundOn.v());
         // The click is checked after toggling, so turning sound off is silent and turning it on
         // clicks.
-        if (R.contains(X, Y)) {
+        if (bounds.contains(x, y)) {
             if (PlayScreen.sfxEnabled) {
                 PlayScreen.sfxEnabled = false;
             } else {
@@ -52,8 +52,8 @@ public class PauseMenu {
                 AssetLoader.clickSound.e();
             }
         }
-        R = new Rectangle(354.0f, 605.0f, AssetLoader.soundOn.x(), AssetLoader.soundOn.v());
-        if (R.contains(X, Y)) {
+        bounds = new Rectangle(354.0f, 605.0f, AssetLoader.soundOn.x(), AssetLoader.soundOn.v());
+        if (bounds.contains(x, y)) {
             // Sets started and clears pauseOpen at once, without the closing slide.
             PlayScreen.started = true;
             PlayScreen.pauseOpen = false;
@@ -61,8 +61,8 @@ public class PauseMenu {
                 AssetLoader.clickSound.e();
             }
         }
-        R = new Rectangle(415.0f, 570.0f, AssetLoader.soundOn.x(), AssetLoader.soundOn.v());
-        if (R.contains(X, Y)) {
+        bounds = new Rectangle(415.0f, 570.0f, AssetLoader.soundOn.x(), AssetLoader.soundOn.v());
+        if (bounds.contains(x, y)) {
             PlayScreen.restartRequested = true;
             PlayScreen.pauseOpen = false;
             if (PlayScreen.sfxEnabled) {
@@ -70,16 +70,16 @@ public class PauseMenu {
             }
         }
         // touches outside the buttons close the menu
-        R = new Rectangle(0.0f, 0.0f, 480.0f, 530.0f);
-        if (R.contains(X, Y)) {
+        bounds = new Rectangle(0.0f, 0.0f, 480.0f, 530.0f);
+        if (bounds.contains(x, y)) {
             this.closing = true;
         }
-        R = new Rectangle(0.0f, 0.0f, 240.0f, 800.0f);
-        if (R.contains(X, Y)) {
+        bounds = new Rectangle(0.0f, 0.0f, 240.0f, 800.0f);
+        if (bounds.contains(x, y)) {
             this.closing = true;
         }
-        R = new Rectangle(410.0f, 675.0f, 80.0f, 125.0f);
-        if (R.contains(X, Y)) {
+        bounds = new Rectangle(410.0f, 675.0f, 80.0f, 125.0f);
+        if (bounds.contains(x, y)) {
             this.closing = true;
         }
     }
