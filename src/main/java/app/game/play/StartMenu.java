@@ -7,7 +7,7 @@ public class StartMenu {
     public static boolean menuOpen = false;
     private float offsetX;
     private boolean offsetReversing;
-    private float pauseX;
+    private float cloud1X;
     private boolean slideBack;
     private float wobble;
     private boolean bobUp;
@@ -38,7 +38,7 @@ public class StartMenu {
 
     public StartMenu(GameScreen game) {
         new ExitDialog();
-        this.pauseX = 280.0f;
+        this.cloud1X = 280.0f;
         this.game = game;
         initParticles();
     }
@@ -119,7 +119,7 @@ public class StartMenu {
     public void render(m spriteBatch, float deltaTime) {
          spriteBatch.a(AssetLoader.bg, 0f, 0f);
         spriteBatch.a(AssetLoader.cloud,offsetX,650);
-        spriteBatch.a(AssetLoader.cloud1,pauseX,730);
+        spriteBatch.a(AssetLoader.cloud1,cloud1X,730);
         spriteBatch.a(AssetLoader.name, 50, 500);
         // The first cloud drifts between 0 and 100 at 0.4 per frame, about 250 frames each way.
         // The second cloud below drifts between 280 and 375.
@@ -140,15 +140,15 @@ public class StartMenu {
             }
         }
         if (!slideBack) {
-            if (pauseX < 375) {
-                pauseX += 0.4f;
+            if (cloud1X < 375) {
+                cloud1X += 0.4f;
             } else {
                 slideBack = true;
             }
         }
         if (slideBack) {
-            if (pauseX > 280) {
-                pauseX -= 0.4f;
+            if (cloud1X > 280) {
+                cloud1X -= 0.4f;
             } else {
                 slideBack = false;
             }
