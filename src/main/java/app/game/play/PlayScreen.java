@@ -48,7 +48,7 @@ public class PlayScreen implements b.a.a.o {
 	public static ArrayList<SwapMover> blocks = new ArrayList<SwapMover>();
 	public static ArrayList<SwapMover> floatingBlocks = new ArrayList<SwapMover>();
 	static Vector2 bezierStart, bezierCtrl1, bezierCtrl2, bezierEnd;
-	static Vector2 blockStart, blockCtrl1, blockCtrl2, blockEnd;
+	static Vector2 swapStart, swapCtrl1, swapCtrl2, swapEnd;
 	static ArrayList<FallingBubble> fallingBubbles = new ArrayList<FallingBubble>();
 	private Vector2 touchPoint, shotTarget;
 	Bouncer shot;
@@ -603,7 +603,7 @@ public class PlayScreen implements b.a.a.o {
 			}
 		}
 		if (!shotFired) {
-			batch.a(AssetLoader.bubbles[currentBubbleType], 223, 93);
+			batch.a(AssetLoader.bubbles[currentBubbleType], shooterX, shooterY);
 		}
 		if (shotBouncing && shot != null) {
 			shot.update();
@@ -855,11 +855,11 @@ public class PlayScreen implements b.a.a.o {
 						// bubbles between shooter and preview in both directions.
 						currentBubbleType = nextBubbleType;
 						nextBubbleType = swapColor;
-						blockStart = new Vector2(shooterX, shooterY);
-						blockCtrl1 = new Vector2(180, 10);
-						blockCtrl2 = new Vector2(120, 10);
-						blockEnd = new Vector2(60, 100);
-						SwapMover fallingBlock = new SwapMover(blockStart, blockCtrl1, blockCtrl2, blockEnd);
+						swapStart = new Vector2(shooterX, shooterY);
+						swapCtrl1 = new Vector2(180, 10);
+						swapCtrl2 = new Vector2(120, 10);
+						swapEnd = new Vector2(60, 100);
+						SwapMover fallingBlock = new SwapMover(swapStart, swapCtrl1, swapCtrl2, swapEnd);
 						floatingBlocks.add(fallingBlock);
 						if (soundToggled) {
 							soundToggled = false;
