@@ -46,8 +46,7 @@ public class BezierMover {
         if (progress < 1.0f) {
             progress += 0.1f;
         }
-        Vector2 newp = new Vector2(0.0f, 0.0f);
-        newp = bezierPoint(progress, this.start, this.ctrl1, this.ctrl2, this.end);
+        Vector2 newp = bezierPoint(progress, this.start, this.ctrl1, this.ctrl2, this.end);
         spritebatch.a(AssetLoader.bubbles[PlayScreen.nextBubbleType], newp.x, newp.y);
         // progress is never reset here, so this block runs again on every later draw of the same
         // mover.
